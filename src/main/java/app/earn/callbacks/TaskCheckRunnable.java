@@ -1,0 +1,74 @@
+package app.earn.callbacks;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.net.Uri;
+
+import com.telnono.spintowin.cyreno.R;
+import com.telnono.spintowin.cyreno.appandearn.appandearn;
+
+/**
+ * Runs once a second and pays the install reward for the package saved under "packagename", then
+ * tracks usage.
+ */
+public class TaskCheckRunnable implements Runnable {
+    public final appandearn app;
+
+    public TaskCheckRunnable(appandearn app) {
+        this.app = app;
+    }
+
+    @Override
+    public void run() {
+        // Nothing is re-posted once the task is done, which ends the loop.
+        if (!appandearn.isTaskDone(app)) {
+            if (appandearn.isInstalled(app)) {
+                app.checkUsage();
+            } else {
+                if (appandearn.isPackageInstalled(app, app.serverPrefs.getString("packagename", ""))) {
+                    // "today_task" guards the reward. At 1 the install is only marked, so the 20
+                    // coins are paid once until the flag is reset.
+                    if (app.appPrefs.getInt("today_task", 0) == 1) {
+                        appandearn.setInstalled(app, true);
+                    } else {
+                        // First install today: reward coins and notify the user
+                        app.appPrefsEditor.putInt("today_task", 1).apply();
+                        appandearn.setInstalled(app, true);
+                        Uri uri = Uri.parse("android.resource://" + app.getPackageName() + "/2131755013");
+                        appandearn.getCoinHelper(app).insertTransaction("Install App", 20);
+
+                        NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+                        c.i.a.l_2 notificationBuilder = new c.i.a.l_2(app, null);
+                        notificationBuilder.c("Hurrey!! 20 Coins added in your account.");
+                        notificationBuilder.b("Use this app 5 minutes and get 30 coins more");
+                        notificationBuilder.N.icon = R.drawable.logo;
+                        notificationBuilder.a(uri);
+                        // From API 26 notifications go through a channel. Importance 4 equals
+                        // NotificationManager.IMPORTANCE_HIGH.
+                        if (android.os.Build.VERSION.SDK_INT >= 26) {
+                            NotificationChannel notificationChannel = new NotificationChannel("my_channel_01", app.getString(R.string.app_name), 4);
+                            notificationChannel.setDescription(app.getString(R.string.alarm_notification));
+                            notificationChannel.enableLights(true);
+                            notificationChannel.setLightColor(Color.RED);
+                            notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
+                            notificationManager.createNotificationChannel(notificationChannel);
+                        } else {
+                            notificationBuilder.c(app.getString(R.string.app_name));
+                            notificationBuilder.l = 1;
+                            notificationBuilder.N.vibrate = new long[]{100, 250};
+                            notificationBuilder.a(-256, 500, 5000);
+                            notificationBuilder.a(16, true);
+                        }
+                        // Fixed id 1, so a later notify with the same id replaces this
+                        // notification.
+                        notificationManager.notify(1, notificationBuilder.a());
+                    }
+                }
+            }
+            // Check again in one second
+            appandearn.getHandler(app).postDelayed(appandearn.getTimerTask(app), 1000);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.scratch;
+
+import android.content.Intent;
+
+import com.telnono.spintowin.cyreno.MainActivity;
+import com.telnono.spintowin.cyreno.scratch.Scratch;
+import a.a.a.b_2;
+import fancy.gif.dialog.d_2;
+
+/**
+ * Dialog action that returns to MainActivity and finishes Scratch, so back does not reopen it.
+ */
+public class ScratchMainExitListener implements d_2 {
+    public final Scratch scratch;
+
+    public ScratchMainExitListener(Scratch scratch) {
+        this.scratch = scratch;
+    }
+
+    @Override
+    public void a() {
+        Intent intent = new Intent(scratch, MainActivity.class);
+        scratch.startActivity(intent);
+        b_2.d(scratch);
+        scratch.finish();
+    }
+}

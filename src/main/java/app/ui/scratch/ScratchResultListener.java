@@ -1,0 +1,117 @@
+package app.ui.scratch;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+
+import app.data.RewardRecorder;
+import com.goibibo.libs.views.ScratchRelativeLayoutView;
+import com.telnono.spintowin.cyreno.R;
+import com.telnono.spintowin.cyreno.scratch.Scratch;
+
+/**
+ * Scratch progress callback for a single card; index selects its prize in scratch.prizes.
+ */
+public class ScratchResultListener implements ScratchRelativeLayoutView.a_2 {
+    public final Scratch scratch;
+    public final int index;
+    public final ScratchRelativeLayoutView view;
+
+    public ScratchResultListener(Scratch scratch, ScratchRelativeLayoutView view, int index) {
+        this.scratch = scratch;
+        this.view = view;
+        this.index = index;
+    }
+
+    @Override
+    public void a(ScratchRelativeLayoutView scratchCardLayout) {
+
+    }
+
+    @Override
+    public void a(ScratchRelativeLayoutView scratchcardLayout, float v) {
+        // Any progress past 1% counts as having used the card.
+        if (v > 0.010000000000000000) {
+            scratch.scratchLimitOver = true;
+        }
+
+        // Past half scratched, the result runs once. Clearing flag stops later progress callbacks
+        // from repeating it.
+        if (v > 0.50000000000000000 && scratch.flag) {
+            scratch.flag = false;
+            view.f();
+
+            // A non-numeric prize, such as "Better Luck Next Time", is recorded as 0 points.
+            try {
+                int point = Integer.parseInt(scratch.prizes[index]);
+                new RewardRecorder(scratch).record("Scratch", point);
+            } catch (Exception e) {
+                new RewardRecorder(scratch).record("Scratch", 0);
+            }
+
+            // Refreshes the coin display; failures are ignored so the result still shows.
+            try {
+                Scratch.setCoins(scratch, Scratch.getCoinReader(scratch).readCoins());
+                if (Scratch.getCoins(scratch) != null) {
+                    Scratch.getCoinText(scratch).setText((Scratch.getCoins(scratch)));
+                } else {
+                    Scratch.getCoinText(scratch).setText("0");
+                }
+            } catch (Exception e) {
+            }
+
+            String p = scratch.prizes[index];
+            Scratch.setPlayer1(scratch, MediaPlayer.create(scratch, R.raw.lossing));
+            Scratch.setPlayer2(scratch, MediaPlayer.create(scratch, R.raw.reward));
+            Scratch.setPlayer3(scratch, MediaPlayer.create(scratch, R.raw.result_sound));
+
+            // Both the no-win text and a null prize become "00".
+            try {
+                if (p.equalsIgnoreCase("Better Luck Next Time")) {
+                    p = "00";
+                }
+            } catch (Exception e) {
+                p = "00";
+            }
+            try {
+                Integer.parseInt(p);
+            } catch (Exception e) {
+            }
+            // Only exactly "100" is a jackpot and "00" is a loss. Any other string, numeric or
+            // not, is shown as a coin win.
+            if (p.equals("00")) {
+                Scratch.getPlayer1(scratch).start();
+                scratch.msgText.setText("Sorry Better Luck Next Time ..");
+                Scratch.getCardImage(scratch).setImageResource(R.drawable.sad);
+
+            } else if (p.equals("100")) {
+                scratch.msgText.setText("Jackpot!! You Won The " + p + " Points..");
+                Scratch.getPlayer3(scratch).start();
+                // confetti burst for the jackpot
+                j.a.a.c_2 confettiManager = Scratch.getConfettiView(scratch).a();
+                confettiManager.d = new int[]{-256, -16711936, -65536, -16776961};
+                confettiManager.a(0.0, 359.0);
+                confettiManager.a(1.0F, 5.0F);
+                j.a.a.b.a_2 options = confettiManager.g;
+                options.a = true;
+                options.b = 2000L;
+
+                confettiManager.a(new j.a.a.b.c_2[]{j.a.a.b.c_2.RECT, j.a.a.b.c_2.CIRCLE});
+                j.a.a.b.b_2 confettiBounds = confettiManager.b;
+                confettiBounds.a = -50F;
+                confettiBounds.b = Scratch.getConfettiView(scratch).getWidth() + 50F;
+                confettiBounds.c = -50F;
+                confettiBounds.d = -50F;
+                confettiManager.a(300, 5000L);
+                Scratch.getCardImage(scratch).setImageResource(R.drawable.jacpot);
+            } else {
+                Scratch.getPlayer2(scratch).start();
+                Scratch.getCardImage(scratch).setImageResource(R.drawable.show_result_coin);
+                scratch.msgText.setText("Hurry You Won " + p + " Coin");
+            }
+            // The result stays on screen for two seconds before the ad step runs.
+            Scratch.getBottomSheetBehavior(scratch).c(3);
+            new Handler().postDelayed(new ScratchAdLoadRunnable(this), 2000L);
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.scratch;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.telnono.spintowin.cyreno.R;
+import com.telnono.spintowin.cyreno.scratch.Scratch;
+import fancy.gif.dialog.c_2;
+import a.a.a.b_2;
+
+/**
+ * Start button. Once the card is scratched it opens a new Scratch screen; otherwise it warns
+ * first.
+ */
+public class ScratchStartClickListener implements View.OnClickListener {
+    public final Scratch scratch;
+
+    public ScratchStartClickListener(Scratch scratch) {
+        this.scratch = scratch;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Scratch.getClickPlayer(scratch).start();
+        // scratched is set by ScratchAdLoadRunnable after a reveal.
+        if (scratch.scratched) {
+            Intent intent = new Intent(scratch, Scratch.class);
+            scratch.startActivity(intent);
+            b_2.a((Context) scratch);
+            scratch.finish();
+        } else {
+            c_2.a_2 warningDialog = new c_2.a_2(scratch);
+            warningDialog.a = ("Warning");
+            warningDialog.b = "If you do not scratch the card, Even then your scratch limit will decrease.";
+            warningDialog.d = "Exit";
+            warningDialog.e_4 = "#6739B7";
+            warningDialog.c = "Ok";
+            warningDialog.f = "#FFA9A7A8";
+            warningDialog.k = R.drawable.gif1;
+            warningDialog.j = false;
+            // Ok also restarts the screen, so the warning only delays the restart.
+            warningDialog.h = new ScratchWarningCancelListener(this);
+            warningDialog.i = new ScratchWarningOkListener(this);
+            warningDialog.a();
+        }
+    }
+}

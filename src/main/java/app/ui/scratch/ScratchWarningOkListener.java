@@ -1,0 +1,28 @@
+package app.ui.scratch;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.spintowin.cyreno.scratch.Scratch;
+import a.a.a.b_2;
+import fancy.gif.dialog.d_2;
+
+/**
+ * Warning dialog Ok action: opens a new Scratch screen and finishes this one, even though the card
+ * was not scratched.
+ */
+public class ScratchWarningOkListener implements d_2 {
+    public final ScratchStartClickListener parent;
+
+    public ScratchWarningOkListener(ScratchStartClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a() {
+        Intent intent = new Intent(parent.scratch, Scratch.class);
+        parent.scratch.startActivity(intent);
+        b_2.a((Context) parent.scratch);
+        parent.scratch.finish();
+    }
+}

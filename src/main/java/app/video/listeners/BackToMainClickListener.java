@@ -1,0 +1,28 @@
+package app.video.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telnono.spintowin.cyreno.MainActivity;
+import com.telnono.spintowin.cyreno.videos.VideoStatusActivity;
+
+import a.a.a.b_2;
+
+public class BackToMainClickListener implements View.OnClickListener {
+
+    public final VideoStatusActivity activity;
+
+    public BackToMainClickListener(VideoStatusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Starts MainActivity, then finishes this activity so it does not remain behind the main
+        // screen.
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
+        b_2.d(activity);
+        activity.finish();
+    }
+}

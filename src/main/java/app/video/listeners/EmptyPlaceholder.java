@@ -1,0 +1,7 @@
+package app.video.listeners;
+
+/**
+ * Has no members and holds no state or behaviour.
+ */
+public class EmptyPlaceholder {
+}

@@ -1,0 +1,26 @@
+package app.video.listeners;
+
+import com.telnono.spintowin.cyreno.videos.VideoPlayerActivity;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+public class ExitAdCallback implements e.q.a.a.d_2
+{
+    public final VideoPlayerActivity activity;
+
+    public ExitAdCallback(VideoPlayerActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a()
+    {
+        // The flag is set and the timer's d() is called before StartApp's back-press hook and
+        // finish(), while the activity is still running.
+        this.activity.exitRequested = true;
+        VideoPlayerActivity.getCountDownTimer(this.activity).d();
+        StartAppAd.onBackPressed(this.activity);
+        this.activity.finish();
+        a.a.a.b_2.d(this.activity);
+    }
+}

@@ -1,0 +1,27 @@
+package app.video.listeners;
+
+import android.view.View;
+
+import com.telnono.spintowin.cyreno.R;
+import com.telnono.spintowin.cyreno.videos.VideoStatusActivity;
+
+public class VideoListErrorListener implements e.c.b.r.a_2 {
+
+    public final VideoStatusActivity activity;
+
+    public VideoListErrorListener(VideoStatusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(e.c.b.v error) {
+        // Stops the refresh spinner on any error; the error layout shows only when no videos are
+        // loaded, so earlier pages stay.
+        VideoStatusActivity.getSwipeRefresh(activity).setRefreshing(false);
+
+        if (VideoStatusActivity.videoList.size() == 0) {
+            activity.errorText.setText(activity.getResources().getString(R.string.somthing_wrong));
+            VideoStatusActivity.getErrorLayout(activity).setVisibility(View.VISIBLE);
+        }
+    }
+}

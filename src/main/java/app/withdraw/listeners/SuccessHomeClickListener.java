@@ -1,0 +1,29 @@
+package app.withdraw.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telnono.spintowin.cyreno.MainActivity;
+import com.telnono.spintowin.cyreno.withdraw.Sucessfully_tranjection;
+
+import a.a.a.b_2;
+
+public class SuccessHomeClickListener implements View.OnClickListener {
+
+    public final Sucessfully_tranjection activity;
+
+    public SuccessHomeClickListener(Sucessfully_tranjection activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Plays the click sound, then opens MainActivity; the success activity is not finished
+        // here.
+        Sucessfully_tranjection.getClickSound(activity).start();
+
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
+        b_2.d(activity);
+    }
+}

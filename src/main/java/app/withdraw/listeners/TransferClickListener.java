@@ -1,0 +1,91 @@
+package app.withdraw.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import ads.support.AppDatabaseHelper;
+import com.telnono.spintowin.cyreno.withdraw.Sucessfully_tranjection;
+import com.telnono.spintowin.cyreno.withdraw.Withdraw_money;
+
+import a.a.a.b_2;
+
+public class TransferClickListener implements View.OnClickListener {
+
+    public final Withdraw_money withdrawMoney;
+    public final AppDatabaseHelper wallet;
+
+
+    public TransferClickListener(Withdraw_money withdrawMoney, AppDatabaseHelper wallet) {
+        this.withdrawMoney = withdrawMoney;
+        this.wallet = wallet;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // Coin amount and mobile number must both be non-empty; otherwise each empty field
+            // gets its own error below.
+            if (!withdrawMoney.coinInput.getText().toString().equals("") && !withdrawMoney.numberInput.getText().toString().equals("")) {
+                // Non-numeric or out-of-int-range input throws NumberFormatException here and
+                // lands in the catch block.
+                int coins = Integer.parseInt(withdrawMoney.coinInput.getText().toString());
+
+                // Balance is checked before the 50000 minimum: 40000 with a balance of 30000 gets
+                // the balance message.
+                if (coins > Withdraw_money.getCoinAmount(withdrawMoney)) {
+                    c.b.a.l_2.a_2 builderSingle = new c.b.a.l_2.a_2(withdrawMoney);
+                    builderSingle.a.f = "Message";
+                    builderSingle.a.h = "Your balance is less than the value entered";
+                    NoOpDialogListener alertListener = new NoOpDialogListener(this);
+                    AlertController.a_2 params = builderSingle.a;
+                    params.i = "OK";
+                    params.k = alertListener;
+                    builderSingle.b();
+                } else {
+                    if (coins < 50000) {
+                        c.b.a.l_2.a_2 builderSingle = new c.b.a.l_2.a_2(withdrawMoney);
+                        builderSingle.a.f = "Message";
+                        builderSingle.a.h = "Minimum Transfer Coin Limit Is 50000";
+                        NoOpDialogListenerTwo alertListenerTwo = new NoOpDialogListenerTwo(this);
+                        AlertController.a_2 alertParams = builderSingle.a;
+                        alertParams.i = "OK";
+                        alertParams.k = alertListenerTwo;
+                        builderSingle.b();
+                    } else {
+                        // Only amounts from 50000 up to the balance reach here; the debit is
+                        // stored negated, e.g. 60000 as -60000.
+                        wallet.insertTransaction("Transfer Money", 0 - coins);
+                        Intent intent = new Intent(withdrawMoney, Sucessfully_tranjection.class);
+                        withdrawMoney.startActivity(intent);
+                        b_2.d(withdrawMoney);
+                    }
+                }
+            } else {
+                // The two checks are independent so both fields can be flagged at once.
+                if (withdrawMoney.coinInput.getText().toString().equals("")) {
+                    withdrawMoney.coinInput.setError("Please Enter Coin Amount");
+                }
+
+                if (withdrawMoney.numberInput.getText().toString().equals("")) {
+                    withdrawMoney.numberInput.setError("Please Enter Mobile Number");
+                }
+            }
+
+        } catch (Exception e) {
+            // Any exception in the block, including a failed parse, shows the same message as an
+            // insufficient balance.
+            c.b.a.l_2.a_2 builderSingle = new c.b.a.l_2.a_2(withdrawMoney);
+            AlertController.a_2 params = builderSingle.a;
+            params.f = "Message";
+            params.h = "Your balance is less than the value entered";
+
+            NoOpDialogListenerThree alertListener = new NoOpDialogListenerThree(this);
+            AlertController.a_2 alertParams = builderSingle.a;
+            alertParams.i = "OK";
+            alertParams.k = alertListener;
+            builderSingle.b();
+        }
+    }
+}

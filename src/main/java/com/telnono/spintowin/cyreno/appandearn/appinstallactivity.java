@@ -1,0 +1,432 @@
+package com.telnono.spintowin.cyreno.appandearn;
+
+import a.a.a.b_2;
+
+import android.annotation.SuppressLint;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.ProgressDialog;
+import android.app.usage.UsageStats;
+import android.app.usage.UsageStatsManager;
+import android.content.ActivityNotFoundException;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.util.ArrayMap;
+import android.util.Base64;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NotificationCompat;
+
+import com.google.gson.Gson;
+import com.telnono.spintowin.cyreno.R;
+import com.telnono.spintowin.utils.ApplicationClass;
+
+import ads.support.AppDatabaseHelper;
+import app.earn.callbacks.AppInfo;
+import app.earn.callbacks.AppListTypeToken;
+import app.earn.callbacks.DismissDialogRunnable;
+import app.earn.callbacks.InstallBackClickListener;
+import app.earn.callbacks.InstallClickListener;
+import app.earn.callbacks.InstallErrorListener;
+import app.earn.callbacks.InstallNoOpDialogListener;
+import app.earn.callbacks.InstallPollRunnable;
+import app.earn.callbacks.InstallRequest;
+import app.earn.callbacks.InstallResponseListener;
+import app.earn.callbacks.LaunchAppClickListener;
+import app.earn.callbacks.NoOpCallback;
+import app.earn.callbacks.OpenAppListCallback;
+
+import app.request.c_2;
+import app.request.k_2;
+import e.h.a.e_2;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class appinstallactivity extends AppCompatActivity {
+
+    public ImageView clockView;
+    public ProgressBar progressBar;
+    public TextView installView, readMoreView, messageView, appNameView, openAppView;
+    public ImageView logoView;
+    public SharedPreferences prefs;
+    public List<AppInfo> appDetails;
+    public UsageStatsManager usageStatsManager;
+    public PackageManager packageManager;
+    public AppDatabaseHelper dbHelper;
+    public Toolbar toolbar;
+    public int totalCoins, limit, rewardCoins;
+    public Handler handler;
+    public Runnable runnable;
+    public MediaPlayer clickPlayer;
+
+
+    public float original_val = 30f, slope_power = 70f, y_power = 300f;
+
+    public final ArrayList<UsageStats> usageStatsList = new ArrayList<UsageStats>();
+
+    public static boolean isNetworkConnected(appinstallactivity appinstallactivityVar) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) appinstallactivityVar.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    /**
+     * By using this method we are setting the apps details in Layout
+     */
+    @SuppressLint("SetTextI18n")
+    public void populateDetails() {
+
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
+        toolbar.setNavigationOnClickListener(new InstallBackClickListener(this));
+
+        messageView.setText(Html.fromHtml(this.appDetails.get(0).message));
+        installView.setText(getResources().getString(R.string.installandearn) + " " + this.appDetails.get(0).coins + " Coins");
+
+        e_2.a_2 expandableTextViewBuilder = new e_2.a_2(this);
+        expandableTextViewBuilder.b = 6;
+        expandableTextViewBuilder.c = 1;
+        expandableTextViewBuilder.d = "Read More";
+        expandableTextViewBuilder.e = "Read Less";
+        expandableTextViewBuilder.f = Color.RED;
+        expandableTextViewBuilder.g = Color.BLUE;
+        expandableTextViewBuilder.i = true;
+        new e_2(expandableTextViewBuilder, null).b(this.readMoreView, Html.fromHtml(this.appDetails.get(0).description));
+
+        ((k_2) c_2.a(this).a(this.appDetails.get(0).logoUrl).a(R.drawable.logo)).a(this.logoView);
+        this.appNameView.setText(this.appDetails.get(0).name);
+        checkInstalledState();
+    }
+
+    /**
+     * Shows the open-app option and starts tracking usage once the app is installed.
+     */
+    public void checkInstalledState() {
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        Cursor da = db.rawQuery("select * from earnapps", null);
+        da.moveToFirst();
+        da.getString(4);
+        da.getString(5);
+        da.getString(7);
+
+        if (isPackageInstalled(this.appDetails.get(0).packageName) && dbHelper.isCoinFirst(this.appDetails.get(0).appId)) {
+            this.openAppView.setVisibility(View.VISIBLE);
+            trackUsageTime();
+        }
+        this.openAppView.setOnClickListener(new LaunchAppClickListener(this));
+        this.installView.setOnClickListener(new InstallClickListener(this));
+    }
+
+    public void openPlayStore() {
+        try {
+            Uri parse = Uri.parse(getResources().getString(R.string.playstorurl_front) + this.appDetails.get(0).packageName);
+            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            startActivity(intent);
+            b_2.c(this);
+        } catch (ActivityNotFoundException e) {
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (dbHelper.isNotRunning(this.appDetails.get(0).appId)) {
+            e.q.a.a.c_2.a_2 builder = new e.q.a.a.c_2.a_2(this);
+            builder.a = "Warning";
+            builder.b = "Task not completed!! Are you sure to exit from task?";
+
+            builder.d = "Exit";
+            builder.e_4 = "#6739B7";
+            builder.c = "Ok";
+            builder.f = "#FFA9A7A8";
+            builder.k = R.drawable.gif1;
+            builder.j = false;
+            builder.h = new NoOpCallback(this);
+            builder.i = new OpenAppListCallback(this);
+            builder.a();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_appinstallactivity);
+        showLoadingDialog(3000);
+        clickPlayer = MediaPlayer.create(this, R.raw.click);
+
+        initialize();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isPackageInstalled(this.appDetails.get(0).packageName) && this.dbHelper.isNotRunning(this.appDetails.get(0).appId) && this.dbHelper.isCoinFirst(this.appDetails.get(0).appId)) {
+            this.progressBar.setVisibility(View.VISIBLE);
+            this.clockView.setVisibility(View.VISIBLE);
+            this.installView.setVisibility(View.GONE);
+            trackUsageTime();
+        }
+    }
+
+    public final void trackUsageTime() {
+        this.installView.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.clockView.setVisibility(View.VISIBLE);
+        this.usageStatsList.clear();
+        String str = "usetime";
+        String str2 = "earnapps";
+        String str3 = "appid=?";
+        Calendar instance = Calendar.getInstance();
+        instance.add(6, -5);
+        List<UsageStats> queryUsageStats = this.usageStatsManager.queryUsageStats(4, instance.getTimeInMillis(), System.currentTimeMillis());
+        if (queryUsageStats != null) {
+            ArrayMap arrayMap = new ArrayMap();
+            int size = queryUsageStats.size();
+            for (int i = 0; i < size; i++) {
+                UsageStats usageStats = queryUsageStats.get(i);
+                try {
+                    this.packageManager.getApplicationInfo(usageStats.getPackageName(), 0).loadLabel(this.packageManager).toString();
+                    UsageStats usageStats2 = (UsageStats) arrayMap.get(usageStats.getPackageName());
+                    if (usageStats2 == null) {
+                        arrayMap.put(usageStats.getPackageName(), usageStats);
+                    } else {
+                        usageStats2.add(usageStats);
+                    }
+                } catch (PackageManager.NameNotFoundException ignored) {
+                }
+            }
+            this.usageStatsList.addAll(arrayMap.values());
+            if (this.usageStatsList.size() != 0) {
+                for (int i2 = 0; i2 < this.usageStatsList.size(); i2++) {
+                    if (this.usageStatsList.get(i2).getPackageName().equalsIgnoreCase(this.appDetails.get(0).packageName)) {
+                        long seconds = TimeUnit.MILLISECONDS.toSeconds(this.usageStatsList.get(i2).getTotalTimeInForeground());
+                        AppDatabaseHelper appDatabaseHelper = this.dbHelper;
+                        String str5 = this.appDetails.get(0).appId;
+                        SQLiteDatabase writableDatabase = appDatabaseHelper.getReadableDatabase();
+                        ContentValues contentValues = new ContentValues();
+                        contentValues.put(str, String.valueOf(seconds));
+                        writableDatabase.update(str2, contentValues, str3, new String[]{str5});
+                        AppDatabaseHelper appDatabaseHelper2 = this.dbHelper;
+                        SQLiteDatabase readableDatabase = appDatabaseHelper2.getReadableDatabase();
+                        Cursor query = readableDatabase.rawQuery("select * from earnapps WHERE appid=?", new String[]{str5});
+                        query.moveToFirst();
+                        int parseInt = Integer.parseInt(query.getString(6));
+                        // Progress grows from original_val with the foreground seconds gained since the stored value
+                        float f = (float) (seconds - parseInt);
+                        float f2 = this.slope_power;
+                        f = ((f * f2) / this.y_power) + this.original_val;
+                        this.progressBar.setProgress(Math.round(f));
+                        if (f > 100.0f && !this.dbHelper.isRunning(this.appDetails.get(0).appId)) {
+                            AppDatabaseHelper appDatabaseHelper3 = this.dbHelper;
+                            String str6 = "1";
+                            String str7 = "earnapps";
+                            String str8 = this.appDetails.get(0).appId;
+                            SQLiteDatabase writableDatabase2 = appDatabaseHelper3.getReadableDatabase();
+                            String str9 = "isrunnig";
+                            ContentValues contentValues2 = new ContentValues();
+                            contentValues2.put(str9, str6);
+                            writableDatabase2.update(str7, contentValues2, "appid=?", new String[]{str8});
+                            this.dbHelper.insertTransaction("Use App", this.rewardCoins);
+                            showRewardNotification("Hurrey!! Task Completed. Complete more task to earn more.", "Hurrey!! " + this.rewardCoins + " Coins added in your account.");
+                            startActivity(new Intent(this, EarnAppListActivity.class));
+                            b_2.d(this);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final void reportDownloadCount() {
+        String str;
+        try {
+            // The api key is the Base64 SHA digest of the first signing certificate
+            Signature[] signatures = getPackageManager().getPackageInfo("com.telnono.spintowin.cyreno", 64).signatures;
+            if (signatures.length > 0) {
+                MessageDigest instance = MessageDigest.getInstance("SHA");
+                instance.update(signatures[0].toByteArray());
+                str = Base64.encodeToString(instance.digest(), 2);
+            } else {
+                str = null;
+            }
+        } catch (Exception ignored) {
+            str = null;
+        }
+        str = str.replace("+", "*");
+        String str2 = "?api_key=" + str + "&package_name=" + getPackageName() + "&id=" + this.appDetails.get(0).appId;
+        ApplicationClass.getInstance().addToRequestQueue(new InstallRequest(this, 0, "https://backend.example/statusandrewardsapp/api/download_count" + str2, new InstallResponseListener(this), new InstallErrorListener(this)));
+    }
+
+    public final void scheduleUsageCheck() {
+        try {
+            this.handler = new Handler();
+            this.runnable = new InstallPollRunnable(this);
+            this.handler.postDelayed(this.runnable, 1000);
+        } catch (Exception e) {
+        }
+    }
+
+    public void showLoadingDialog(int i) {
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading data from server.");
+        progressDialog.setIndeterminate(true);
+        progressDialog.show();
+        new Handler().postDelayed(new DismissDialogRunnable(this, progressDialog), i);
+    }
+
+    public void initialize() {
+        this.prefs = getSharedPreferences("appdetails", MODE_PRIVATE);
+        this.appDetails = (List) new Gson().fromJson(this.prefs.getString("appdetails", ""), new AppListTypeToken(this).getType());
+        this.usageStatsManager = (UsageStatsManager) getSystemService("usagestats");
+        this.packageManager = getPackageManager();
+        this.dbHelper = new AppDatabaseHelper(this);
+        this.totalCoins = Integer.parseInt(this.appDetails.get(0).coins);
+        this.limit = 100;
+        this.rewardCoins = this.totalCoins - this.limit;
+        this.progressBar = (ProgressBar) findViewById(R.id.progress);
+        this.clockView = (ImageView) findViewById(R.id.clock);
+        this.logoView = (ImageView) findViewById(R.id.logo);
+        this.appNameView = (TextView) findViewById(R.id.app_name);
+        this.installView = (TextView) findViewById(R.id.install);
+        this.readMoreView = (TextView) findViewById(R.id.read_more);
+        this.messageView = (TextView) findViewById(R.id.message);
+        this.toolbar = (Toolbar) findViewById(R.id.toolb);
+        this.openAppView = (TextView) findViewById(R.id.openapp);
+        populateDetails();
+    }
+
+    public static boolean isPackageInstalled(appinstallactivity appinstallactivityVar, String str) {
+        PackageManager packageManager = appinstallactivityVar.getPackageManager();
+        try {
+            packageManager.getPackageInfo(str, 1);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public final boolean isPackageInstalled(String str) {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageManager.getPackageInfo(str, 1);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public final void showAlertDialog(String str) {
+        AlertDialog.Builder title = new AlertDialog.Builder(this).setCancelable(false).setMessage(str).setTitle("Alert");
+        title.setPositiveButton("OK", new InstallNoOpDialogListener(this));
+        title.show();
+    }
+
+    public final void showRewardNotification(String str, String str2) {
+        String str4 = str;
+        String str5 = str2;
+        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        int importance = NotificationManager.IMPORTANCE_NONE;
+        if (Build.VERSION.SDK_INT >= 24) {
+            importance = NotificationManager.IMPORTANCE_HIGH;
+        }
+        Uri parse = Uri.parse(new StringBuilder().append("android.resource://").append(getPackageName()).append("/").append(R.raw.reward).toString());
+        NotificationCompat.Builder contentText = new NotificationCompat.Builder(this, (String) null).setContentTitle(str5).setContentText(str4);
+        contentText.setSmallIcon(R.drawable.logo);
+        contentText.setSound(parse);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel("my_channel_01", getString(R.string.app_name), importance);
+            notificationChannel.setDescription(getString(R.string.alarm_notification));
+            notificationChannel.enableLights(true);
+            notificationChannel.setLightColor(Color.RED);
+            notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
+            notificationManager.createNotificationChannel(notificationChannel);
+        } else {
+            contentText.setContentTitle(getString(R.string.app_name));
+            contentText.setPriority(NotificationCompat.PRIORITY_HIGH);
+            contentText.setVibrate(new long[]{100, 250});
+            contentText.setLights(Color.YELLOW, 500, 5000);
+            contentText.setAutoCancel(true);
+        }
+        notificationManager.notify(1, contentText.build());
+
+        MediaPlayer.create(this, R.raw.reward).start();
+        View inflate = getLayoutInflater().inflate(R.layout.notification_toast, null);
+        TextView textView = (TextView) inflate.findViewById(R.id.message);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.title);
+        textView.setText(str4);
+        textView2.setText(str5);
+
+        Toast toast = new Toast(getApplicationContext());
+        toast.setGravity(55, 0, 0);
+        toast.setDuration(1);
+        toast.setView(inflate);
+        toast.show();
+    }
+
+    public static void updateRecentUseTime(appinstallactivity appinstallactivityVar) {
+        appinstallactivityVar.usageStatsList.clear();
+        Calendar instance = Calendar.getInstance();
+        instance.add(6, -5);
+        List<UsageStats> queryUsageStats = appinstallactivityVar.usageStatsManager.queryUsageStats(4, instance.getTimeInMillis(), System.currentTimeMillis());
+        if (queryUsageStats != null) {
+            ArrayMap arrayMap = new ArrayMap();
+            int size = queryUsageStats.size();
+            for (int i = 0; i < size; i++) {
+                UsageStats usageStats = queryUsageStats.get(i);
+                try {
+                    appinstallactivityVar.packageManager.getApplicationInfo(usageStats.getPackageName(), 0).loadLabel(appinstallactivityVar.packageManager).toString();
+                    UsageStats usageStats2 = (UsageStats) arrayMap.get(usageStats.getPackageName());
+                    if (usageStats2 == null) {
+                        arrayMap.put(usageStats.getPackageName(), usageStats);
+                    } else {
+                        usageStats2.add(usageStats);
+                    }
+                } catch (PackageManager.NameNotFoundException e) {
+                }
+            }
+            appinstallactivityVar.usageStatsList.addAll(arrayMap.values());
+            if (appinstallactivityVar.usageStatsList.size() != 0) {
+                for (int i2 = 0; i2 < appinstallactivityVar.usageStatsList.size(); i2++) {
+                    if (appinstallactivityVar.usageStatsList.get(i2).getPackageName().equalsIgnoreCase(appinstallactivityVar.appDetails.get(0).packageName)) {
+                        String valueOf = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(appinstallactivityVar.usageStatsList.get(i2).getTotalTimeInForeground()));
+                        AppDatabaseHelper appDatabaseHelper = appinstallactivityVar.dbHelper;
+                        String appId = appinstallactivityVar.appDetails.get(0).appId;
+                        String str = "recentusetime";
+                        String str2 = "earnapps";
+                        String str3 = "appid=?";
+                        SQLiteDatabase writableDatabase = appDatabaseHelper.getReadableDatabase();
+                        ContentValues contentValues = new ContentValues();
+                        contentValues.put(str, valueOf);
+                        writableDatabase.update(str2, contentValues, str3, new String[]{appId});
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package cyreno.listeners;
+
+import android.content.DialogInterface;
+
+import com.telnono.spintowin.cyreno.MainActivity;
+
+public class PermissionDialogOkListener implements DialogInterface.OnClickListener {
+
+    public final EarnAppsClickListener owner;
+
+    public PermissionDialogOkListener(EarnAppsClickListener owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The value of which is not read, so every button wired to this listener calls
+     * MainActivity.openUsageAccessSettings for the owner's activity.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        MainActivity.openUsageAccessSettings(owner.activity);
+    }
+}

@@ -1,0 +1,48 @@
+package cyreno.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import anim.transition.util.ActivityTransition;
+
+import com.telnono.spintowin.cyreno.MainActivity;
+import com.telnono.spintowin.cyreno.spin.Spin_Activity;
+
+/**
+ * Plays the click sound, then opens Spin_Activity only when isNetworkAvailable() is true.
+ */
+public class SpinClickListener implements View.OnClickListener
+{
+
+    public final MainActivity activity;
+
+    public SpinClickListener(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+
+        MainActivity.getClickSound(activity).start();
+        if (activity.isNetworkAvailable())
+        {
+            Intent intent = new Intent(activity, Spin_Activity.class);
+            activity.startActivity(intent);
+            ActivityTransition.animate(activity);
+        } else
+        {
+            // When offline, an alert is shown and no navigation happens. Connectivity is checked
+            // again on each tap.
+            c.b.a.l_2.a_2 builder = new c.b.a.l_2.a_2(activity);
+            builder.a.f = "Alert";
+            builder.a.h = "Please check your internet connectivity.";
+            builder.a.r = false;
+            SpinDismissListener spinDismissListener = new SpinDismissListener(this);
+            builder.a.i = "OK";
+            builder.a.k = spinDismissListener;
+            builder.b();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package cyreno.listeners;
+
+import android.content.DialogInterface;
+
+public class SpinDismissListener implements DialogInterface.OnClickListener
+{
+
+    /**
+     * The argument is not stored, and the click does nothing beyond what the dialog itself does.
+     */
+    public SpinDismissListener(SpinClickListener spinClickListener)
+    {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+    }
+}

@@ -1,0 +1,8 @@
+package e.w.a.geometry;
+
+/**
+ * Has no methods, but SpotlightHighlight casts every target to ViewTarget.
+ */
+public interface Target
+{
+}

@@ -1,0 +1,8 @@
+package e.w.a.model;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Overlay
+{
+}
