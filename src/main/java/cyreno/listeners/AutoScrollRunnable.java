@@ -18,10 +18,10 @@ public class AutoScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        final RecyclerView.t scroller = new AutoScrollScroller(this, activity);
+        final RecyclerView.SmoothScroller scroller = new AutoScrollScroller(this, activity);
         try {
-            scroller.a = MainActivity.getPeoplesAdapter(activity).activity.peoples.size() - 1;
-            MainActivity.getPeoplesLayoutManager(activity).b(scroller);
+            scroller.setTargetPosition(MainActivity.getPeoplesAdapter(activity).activity.peoples.size() - 1);
+            MainActivity.getPeoplesLayoutManager(activity).startSmoothScroll(scroller);
         }catch (Exception ware){
         }
         // The repost sits outside the try, so an exception in one run never stops the loop.

@@ -21,10 +21,10 @@ public class ScrollToLastTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        final RecyclerView.t scroller = new TouchScrollScroller(this, holder.activity);
+        final RecyclerView.SmoothScroller scroller = new TouchScrollScroller(this, holder.activity);
         try {
-            scroller.a = MainActivity.getPeoplesAdapter(holder.activity).activity.peoples.size() - 1;
-            MainActivity.getPeoplesLayoutManager(holder.activity).b(scroller);
+            scroller.setTargetPosition(MainActivity.getPeoplesAdapter(holder.activity).activity.peoples.size() - 1);
+            MainActivity.getPeoplesLayoutManager(holder.activity).startSmoothScroll(scroller);
         }catch (Exception ware){
 
 

@@ -64,7 +64,7 @@ public class AppListResponseListener implements e.c.b.r.b_2 {
             // Reached only when every entry parses. A JSONException skips this line, so the
             // spinner keeps running.
             EarnAppListActivity.getSwipeRefreshLayout(activity).setRefreshing(false);
-            activity.adapter.a.a();
+            activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
         }

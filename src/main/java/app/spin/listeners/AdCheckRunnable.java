@@ -33,7 +33,7 @@ public class AdCheckRunnable implements Runnable {
         // runs.
         Spin_Activity.canSpin = true;
         // State 4: collapsed
-        Spin_Activity.getBottomSheetBehavior(listener.activity).c(4);
+        Spin_Activity.getBottomSheetBehavior(listener.activity).setState(4);
 
         // A missing key reads as false, so the interstitial path below is the default.
         if (listener.activity.serverPrefs.getBoolean("is_startapp_enabel", false)) {

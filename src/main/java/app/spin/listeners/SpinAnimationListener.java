@@ -118,7 +118,7 @@ public class SpinAnimationListener implements Animation.AnimationListener {
             activity.messageView.setText("Hurry You Won " + score + " Coin");
         }
         // State 3: expanded
-        Spin_Activity.getBottomSheetBehavior(activity).c(3);
+        Spin_Activity.getBottomSheetBehavior(activity).setState(3);
         // Waits two seconds so the result panel is seen before any ad appears.
         new Handler().postDelayed(new AdCheckRunnable(this), 2000);
     }

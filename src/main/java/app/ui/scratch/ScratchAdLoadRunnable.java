@@ -36,7 +36,7 @@ public class ScratchAdLoadRunnable implements Runnable {
             Scratch.getRetryCard(holder.scratch).setVisibility(View.VISIBLE);
             // Set before any ad appears, so the start button opens a new card instead of warning.
             holder.scratch.scratched = true;
-            Scratch.getBottomSheetBehavior(holder.scratch).c(4);
+            Scratch.getBottomSheetBehavior(holder.scratch).setState(4);
 
             InterstitialAd interstitialAd = MainActivity.interstitialAd;
             // If an ad is already loaded, show it after one second. Otherwise start a load only
@@ -56,7 +56,7 @@ public class ScratchAdLoadRunnable implements Runnable {
         } else {
             Scratch.getRetryCard(holder.scratch).setVisibility(View.VISIBLE);
             holder.scratch.scratched = true;
-            Scratch.getBottomSheetBehavior(holder.scratch).c(4);
+            Scratch.getBottomSheetBehavior(holder.scratch).setState(4);
             StartAppAd.showAd(holder.scratch);
         }
     }

@@ -109,7 +109,7 @@ public class ScratchResultListener implements ScratchRelativeLayoutView.a_2 {
                 scratch.msgText.setText("Hurry You Won " + p + " Coin");
             }
             // The result stays on screen for two seconds before the ad step runs.
-            Scratch.getBottomSheetBehavior(scratch).c(3);
+            Scratch.getBottomSheetBehavior(scratch).setState(3);
             new Handler().postDelayed(new ScratchAdLoadRunnable(this), 2000L);
         }
 

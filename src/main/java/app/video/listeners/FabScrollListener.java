@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnono.spintowin.cyreno.videos.VideoStatusActivity;
 
-public class FabScrollListener extends RecyclerView.n {
+public class FabScrollListener extends RecyclerView.OnScrollListener {
 
     public final VideoStatusActivity activity;
 
@@ -18,10 +18,10 @@ public class FabScrollListener extends RecyclerView.n {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // An index of -1 changes nothing; from index 8 the button grows in, below 8 it shrinks and
         // then hides.
-        int index = ((LinearLayoutManager) recyclerView.getLayoutManager()).H();
+        int index = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
         if (index != -1 && index >= 8) {
             // The grow animation runs only when the button is not already visible, so repeated
@@ -38,6 +38,6 @@ public class FabScrollListener extends RecyclerView.n {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 // Infinite scroll detector - when the last list item becomes visible and no load is pending, triggers load more
-public class InfiniteScrollListener extends RecyclerView.n {
+public class InfiniteScrollListener extends RecyclerView.OnScrollListener {
 
     public final VideoAdapter mAdapter;
     public final LinearLayoutManager mLayoutManager;
@@ -15,8 +15,8 @@ public class InfiniteScrollListener extends RecyclerView.n {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        int lastVisibleItemPosition = this.mLayoutManager.I();
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        int lastVisibleItemPosition = this.mLayoutManager.findLastVisibleItemPosition();
         // The flag blocks repeat triggers; the page comes from the count, so 40 items gives 40 / 2
         // / 10 = 2 and page 3 is then requested.
         if (!VideoAdapter.isAdLoaded(this.mAdapter) && lastVisibleItemPosition == this.mAdapter.getVideoCount() - 1 && VideoAdapter.getListener(this.mAdapter) != null) {

@@ -14,9 +14,9 @@ public class ScrollToTopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Field a is reset to 0 before the shared scroller is passed to the layout manager on each
+        // The target is reset to 0 before the shared scroller is passed to the layout manager on each
         // click.
-        VideoStatusActivity.getTopScroller(activity).a = 0;
-        VideoStatusActivity.getRecyclerView(activity).getLayoutManager().b(VideoStatusActivity.getTopScroller(activity));
+        VideoStatusActivity.getTopScroller(activity).setTargetPosition(0);
+        VideoStatusActivity.getRecyclerView(activity).getLayoutManager().startSmoothScroll(VideoStatusActivity.getTopScroller(activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telnono.spintowin.cyreno.videos.VideoStatusActivity;
 
-public class VideoRefreshListener implements SwipeRefreshLayout.b_2 {
+public class VideoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final int position;
     public final VideoStatusActivity mActivity;
@@ -16,12 +16,12 @@ public class VideoRefreshListener implements SwipeRefreshLayout.b_2 {
 
     // Reset list and reload from page 1 on pull-to-refresh
     @Override
-    public void a() {
+    public void onRefresh() {
         // Adapter items, the shared list and paging state are all reset before page 1 is
         // requested, so the reload starts from an empty list.
         VideoStatusActivity.getAdapter(mActivity).clearItems();
         VideoStatusActivity.videoList.clear();
-        VideoStatusActivity.getAdapter(mActivity).a.a();
+        VideoStatusActivity.getAdapter(mActivity).notifyDataSetChanged();
         VideoStatusActivity.loadedCount = 0;
         VideoStatusActivity.morePages = "1";
         VideoStatusActivity.loadVideos(mActivity, 1, position);

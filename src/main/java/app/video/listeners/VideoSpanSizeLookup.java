@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.telnono.spintowin.cyreno.videos.VideoStatusActivity;
 
 // Video cards and ads (type 1 or 3) take one column of the 2-column grid, anything else takes both
-public class VideoSpanSizeLookup extends GridLayoutManager.c_2 {
+public class VideoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final VideoStatusActivity mActivity;
 
@@ -14,7 +14,7 @@ public class VideoSpanSizeLookup extends GridLayoutManager.c_2 {
     }
 
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         VideoAdapter mVideoAdapter = VideoStatusActivity.getAdapter(mActivity);
         int type;
         if (mVideoAdapter.videos != null) {

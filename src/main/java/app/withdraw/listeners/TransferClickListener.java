@@ -3,7 +3,7 @@ package app.withdraw.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import c.b.a.l_2.a_2.AlertParams;
 
 import ads.support.AppDatabaseHelper;
 import com.telnono.spintowin.cyreno.withdraw.Sucessfully_tranjection;
@@ -39,7 +39,7 @@ public class TransferClickListener implements View.OnClickListener {
                     builderSingle.a.f = "Message";
                     builderSingle.a.h = "Your balance is less than the value entered";
                     NoOpDialogListener alertListener = new NoOpDialogListener(this);
-                    AlertController.a_2 params = builderSingle.a;
+                    AlertParams params = builderSingle.a;
                     params.i = "OK";
                     params.k = alertListener;
                     builderSingle.b();
@@ -49,7 +49,7 @@ public class TransferClickListener implements View.OnClickListener {
                         builderSingle.a.f = "Message";
                         builderSingle.a.h = "Minimum Transfer Coin Limit Is 50000";
                         NoOpDialogListenerTwo alertListenerTwo = new NoOpDialogListenerTwo(this);
-                        AlertController.a_2 alertParams = builderSingle.a;
+                        AlertParams alertParams = builderSingle.a;
                         alertParams.i = "OK";
                         alertParams.k = alertListenerTwo;
                         builderSingle.b();
@@ -77,12 +77,12 @@ public class TransferClickListener implements View.OnClickListener {
             // Any exception in the block, including a failed parse, shows the same message as an
             // insufficient balance.
             c.b.a.l_2.a_2 builderSingle = new c.b.a.l_2.a_2(withdrawMoney);
-            AlertController.a_2 params = builderSingle.a;
+            AlertParams params = builderSingle.a;
             params.f = "Message";
             params.h = "Your balance is less than the value entered";
 
             NoOpDialogListenerThree alertListener = new NoOpDialogListenerThree(this);
-            AlertController.a_2 alertParams = builderSingle.a;
+            AlertParams alertParams = builderSingle.a;
             alertParams.i = "OK";
             alertParams.k = alertListener;
             builderSingle.b();

@@ -375,7 +375,7 @@ public class MainActivity extends AppCompatActivity {
 
             Glide.with(getApplicationContext())
                     .load(peoples.get(position).image)
-                    .a(R.drawable.no_image)
+                    .placeholder(R.drawable.no_image)
                     .into(holder.avatarImage);
             holder.nameText.setText(peoples.get(position).name);
             String status = peoples.get(position).amount;

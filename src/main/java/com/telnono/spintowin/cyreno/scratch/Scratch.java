@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import c.b.a.l_2.a_2.AlertParams;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
@@ -272,7 +272,7 @@ public class Scratch extends m_2 {
 
         if (leftCount == 0) {
             l_2.a_2 alertBuilder = new l_2.a_2(Scratch.this);
-            AlertController.a_2 alertParams = alertBuilder.a;
+            AlertParams alertParams = alertBuilder.a;
             alertParams.f = "Alert";
             alertParams.r = false;
             alertParams.i = "OK";

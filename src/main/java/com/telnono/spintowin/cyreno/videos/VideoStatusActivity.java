@@ -212,10 +212,10 @@ public class VideoStatusActivity extends m_2 {
         int curSize = currentActivity.adapter.getVideoCount();
         int newItemSize = videos.size();
         currentActivity.adapter.videos.addAll(videos);
-        currentActivity.adapter.a.a(curSize, newItemSize);
+        currentActivity.adapter.notifyItemRangeInserted(curSize, newItemSize);
         currentActivity.setRefreshing(false);
         videos.size();
-        currentActivity.adapter.a.a();
+        currentActivity.adapter.notifyDataSetChanged();
     }
     /**
      * Page 1 shows the pull-to-refresh spinner. Later pages instead append a null placeholder at
@@ -229,7 +229,7 @@ public class VideoStatusActivity extends m_2 {
             // Append a null placeholder item while the next page loads
             if (adapter.getVideoCount() != 0) {
                 adapter.videos.add(null);
-                adapter.a.a(adapter.getVideoCount() - 1, 1);
+                adapter.notifyItemRangeInserted(adapter.getVideoCount() - 1, 1);
                 adapter.adLoaded = true;
             }
         }

@@ -1,0 +1,26 @@
+package com.google.android.exoplayer2.ui;
+
+// Stand-in for ExoPlayer's PlayerView, which cannot render here: a plain FrameLayout with no
+// controller, so hiding it does nothing and its visibility listener is never told.
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import e.m.a.a.F;
+
+public class PlayerView extends FrameLayout {
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPlayer(F player) {
+    }
+
+    /** Hides the controller. */
+    public void b() {
+    }
+
+    public void setControllerVisibilityListener(e.m.a.a.j.b_2 listener) {
+    }
+}

@@ -1,0 +1,168 @@
+// The device's part of the README's start (Robolectric stands for Android here): it starts the
+// server stand-in, grants the manifest's runtime permissions, gives the package a signing
+// certificate and starts the launcher activity as Android would. Then it reads commands from
+// standard input: "tap <id name or text>", "rub <id name>", "back", "wait <seconds>", "quit".
+// After each it saves a PNG of the screen in front under target/screens/ and prints its texts.
+package launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Device {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shot;
+
+    public static void main(String[] args) throws Exception {
+        server.BackendServer.start();
+        Result result = new JUnitCore().run(Device.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String pkg = app.getPackageName();
+        PackageInfo info = app.getPackageManager().getPackageInfo(pkg, PackageManager.GET_PERMISSIONS);
+        if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(pkg).signatures =
+                new Signature[] {new Signature("30820122300d06092a864886f70d01010105000382010f00")};
+        start(app.getPackageManager().getLaunchIntentForPackage(pkg));
+        settle(2);
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; !stack.isEmpty() && (line = in.readLine()) != null; ) {
+            String[] cmd = line.trim().split("\\s+", 2);
+            if (cmd[0].equals("quit")) break;
+            else if (cmd[0].equals("back")) back();
+            else if (cmd[0].equals("tap") && cmd.length > 1) act(cmd[1], false);
+            else if (cmd[0].equals("rub") && cmd.length > 1) act(cmd[1], true);
+            else if (!cmd[0].equals("wait")) { System.out.println("? " + line); continue; }
+            settle(cmd[0].equals("wait") && cmd.length > 1 ? Double.parseDouble(cmd[1]) : 1);
+            show();
+        }
+        System.out.println(stack.isEmpty() ? "[the app has left]" : "[stopped]");
+    }
+
+    private void start(Intent intent) {
+        try {
+            if (intent.getComponent() == null) throw new ClassNotFoundException();
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException | ClassCastException e) {
+            System.out.println("[opens outside the app: " + intent + "]");
+        }
+    }
+
+    /** Runs the main looper for the given seconds of the app's clock, letting network answers in. */
+    private void settle(double seconds) throws InterruptedException {
+        for (long end = SystemClock.uptimeMillis() + (long) (seconds * 1000); SystemClock.uptimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) start(next);
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+            }
+            if (stack.isEmpty()) return;
+        }
+    }
+
+    private View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return stack.peek().get().getWindow().getDecorView();
+    }
+
+    private void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        else stack.peek().get().onBackPressed();
+    }
+
+    private void act(String name, boolean rub) {
+        View root = screen();
+        int id = root.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View view = id != 0 ? root.findViewById(id) : null;
+        if (view == null) view = withText(root, name);
+        if (view == null) { System.out.println("[nothing named " + name + " on screen]"); return; }
+        if (!rub) { view.performClick(); return; }
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int y = 0; y < view.getHeight(); y += 8)
+            for (int x = 0; x <= view.getWidth(); x += view.getWidth() / 4 + 1)
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, (y / 8 % 2 == 0) ? x : view.getWidth() - x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, view.getWidth(), view.getHeight(), 0));
+    }
+
+    private static View withText(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private void show() throws Exception {
+        if (stack.isEmpty()) return;
+        View root = screen();
+        String name = String.format("%02d-%s", ++shot, stack.peek().get().getClass().getSimpleName());
+        System.out.println("== " + name);
+        texts(root);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File("target/screens/" + name + ".png");
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); }
+        }
+    }
+
+    private static void texts(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String idName = "";
+            try { idName = view.getResources().getResourceEntryName(view.getId()) + ": "; } catch (RuntimeException unnamed) { }
+            System.out.println("  " + idName + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i));
+    }
+}
