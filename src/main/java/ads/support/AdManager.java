@@ -73,6 +73,8 @@ public class AdManager {
         return lastInterstitialAd;
     }
 
+    public InterstitialAd getInterstitialAd() { return loadInterstitialAd(); }
+
     // Alternates between the two interstitial placements on each call
     public InterstitialAd loadAlternatingInterstitial() {
         InterstitialAd ad;
@@ -132,10 +134,11 @@ public class AdManager {
     /**
      * The listener shows the ad as soon as it loads, after a one-second wait dialog.
      */
-    public void loadInterstitial() {
+    public InterstitialAd loadInterstitial() {
         interstitialAd = new InterstitialAd(context, ApplicationClass.fbPlacementThree);
         interstitialAd.loadAd();
         interstitialAd.setAdListener(new InterstitialLoadListener(AdManager.this));
+        return interstitialAd;
     }
 
     /**

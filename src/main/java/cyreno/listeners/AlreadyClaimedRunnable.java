@@ -25,7 +25,7 @@ public class AlreadyClaimedRunnable implements Runnable {
         // The progress dialog is dismissed first so that the notice dialog does not appear
         // underneath it.
         progressDialog.dismiss();
-        MainActivity.getLossSound(owner.activity).start();
+        owner.activity.lossSound.start();
         FancyGifDialog.Builder builder = new FancyGifDialog.Builder(owner.activity);
         builder.title = "Notice";
         builder.message = "You have already get today bonus " + "Next bonus available on tomorrow.";

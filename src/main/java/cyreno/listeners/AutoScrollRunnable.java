@@ -20,12 +20,12 @@ public class AutoScrollRunnable implements Runnable {
     public void run() {
         final RecyclerView.SmoothScroller scroller = new AutoScrollScroller(this, activity);
         try {
-            scroller.setTargetPosition(MainActivity.getPeoplesAdapter(activity).activity.peoples.size() - 1);
-            MainActivity.getPeoplesLayoutManager(activity).startSmoothScroll(scroller);
+            scroller.setTargetPosition(activity.peoplesAdapter.activity.peoples.size() - 1);
+            activity.peoplesLayoutManager.startSmoothScroll(scroller);
         }catch (Exception ware){
         }
         // The repost sits outside the try, so an exception in one run never stops the loop.
-        MainActivity.getHandler(activity).postDelayed(this, 500);
+        activity.handler.postDelayed(this, 500);
     }
 
 }

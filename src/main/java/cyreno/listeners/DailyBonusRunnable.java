@@ -27,8 +27,8 @@ public class DailyBonusRunnable implements Runnable {
         owner.activity.dailyBonusEditor.putInt("isbounsadd", 1).apply();
         progressDialog.dismiss();
         // The 50 here must agree with the amount stated in the message below.
-        MainActivity.getCoinDb(owner.activity).addCoins("Daily Bounus", 50);
-        MainActivity.getRewardSound(owner.activity).start();
+        owner.activity.coinDb.insertTransaction("Daily Bounus", 50);
+        owner.activity.rewardSound.start();
         FancyGifDialog.Builder builder = new FancyGifDialog.Builder(owner.activity);
         builder.title = "Coin Added.";
         builder.message = "Hurrey!! 50 coins add in your account, " + "Next bonus available on tomorrow.";
@@ -42,9 +42,9 @@ public class DailyBonusRunnable implements Runnable {
         // The balance label is refreshed after the dialog is shown. Any exception leaves the label
         // unchanged, and a null balance is shown as "0".
         try {
-            MainActivity.setCoinBalance(owner.activity, MainActivity.getCoinDb(owner.activity).getTotalCoins());
-            if (MainActivity.getCoinBalance(owner.activity) != null) {
-                owner.activity.coinText.setText(MainActivity.getCoinBalance(owner.activity));
+            owner.activity.coinBalance = owner.activity.coinDb.getTotalAmount();
+            if (owner.activity.coinBalance != null) {
+                owner.activity.coinText.setText(owner.activity.coinBalance);
             } else {
                 owner.activity.coinText.setText("0");
             }

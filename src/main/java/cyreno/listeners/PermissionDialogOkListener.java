@@ -14,10 +14,10 @@ public class PermissionDialogOkListener implements DialogInterface.OnClickListen
 
     /**
      * The value of which is not read, so every button wired to this listener calls
-     * MainActivity.openUsageAccessSettings for the owner's activity.
+     * startUsageAccessSettings on the owner's activity.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainActivity.openUsageAccessSettings(owner.activity);
+        owner.activity.startUsageAccessSettings();
     }
 }

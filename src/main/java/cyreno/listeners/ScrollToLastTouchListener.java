@@ -23,8 +23,8 @@ public class ScrollToLastTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         final RecyclerView.SmoothScroller scroller = new TouchScrollScroller(this, holder.activity);
         try {
-            scroller.setTargetPosition(MainActivity.getPeoplesAdapter(holder.activity).activity.peoples.size() - 1);
-            MainActivity.getPeoplesLayoutManager(holder.activity).startSmoothScroll(scroller);
+            scroller.setTargetPosition(holder.activity.peoplesAdapter.activity.peoples.size() - 1);
+            holder.activity.peoplesLayoutManager.startSmoothScroll(scroller);
         }catch (Exception ware){
 
 

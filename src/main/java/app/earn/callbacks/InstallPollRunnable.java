@@ -23,7 +23,7 @@ public class InstallPollRunnable implements Runnable {
             activity.progressBar.setVisibility(View.VISIBLE);
             activity.clockView.setVisibility(View.VISIBLE);
             // Rounds to the nearest int, e.g. 2.5f gives 3.
-            activity.progressBar.setProgress(Math.round(activity.progressOffset));
+            activity.progressBar.setProgress(Math.round(activity.original_val));
             // "coinfirst" marks the install reward as paid. It is set before the coins are added.
             if (appinstallactivity.getDbHelper(activity).isCoinFirst(appinstallactivity.getAppDetails(activity).get(0).appId) == false) {
                 final AppDatabaseHelper record = appinstallactivity.getDbHelper(activity);

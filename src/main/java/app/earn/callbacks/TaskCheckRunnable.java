@@ -40,7 +40,7 @@ public class TaskCheckRunnable implements Runnable {
                         appandearn.getCoinHelper(app).insertTransaction("Install App", 20);
 
                         NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-                        c.i.a.l_2 notificationBuilder = new c.i.a.l_2(app, null);
+                        c.i.a.l_2 notificationBuilder = new c.i.a.l_2(app, "my_channel_01");
                         notificationBuilder.c("Hurrey!! 20 Coins added in your account.");
                         notificationBuilder.b("Use this app 5 minutes and get 30 coins more");
                         notificationBuilder.N.icon = R.drawable.logo;

@@ -32,7 +32,7 @@ public class GenderContinueListener implements View.OnClickListener {
                 .apply();
 
         activity.prefsEditor
-                .putInt("age", activity.age)
+                .putInt("age", activity.age_value)
                 .apply();
 
         ApplicationClass.initStartApp(activity.prefs, activity);

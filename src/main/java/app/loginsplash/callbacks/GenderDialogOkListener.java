@@ -1,8 +1,5 @@
 package app.loginsplash.callbacks;
 
-import android.content.Intent;
-
-import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.loginsplash.select_gender;
 
 public class GenderDialogOkListener implements android.content.DialogInterface.OnClickListener {
@@ -14,6 +11,5 @@ public class GenderDialogOkListener implements android.content.DialogInterface.O
 
     @Override
     public void onClick(android.content.DialogInterface dialogInterface, int i) {
-        activity.startActivity(new Intent(activity, MainActivity.class));
     }
 }

@@ -11,6 +11,6 @@ public class GenderRadioListener implements android.widget.RadioGroup.OnCheckedC
 
     @Override
     public void onCheckedChanged(android.widget.RadioGroup radioGroup, int i) {
-        activity.selectedGender = i;
+        activity.selectedGender = i == com.telnono.spintowin.cyreno.R.id.female ? 1 : 0;
     }
 }

@@ -12,6 +12,12 @@ public class SeekBarListener implements e.v.a.g_2{
     }
 
     @Override
+    public void a(com.warkiz.widget.SeekParams seekParams) {
+        activity.age_value = seekParams.progress;
+        activity.age.setText(String.valueOf(seekParams.progress));
+    }
+
+    @Override
     public void a(com.warkiz.widget.IndicatorSeekBar indicatorSeekBar) {
 
     }

@@ -87,7 +87,7 @@ public class SplashResponseListener implements e.c.b.r.b_2 {
                         coma + "gender" + coma + ":" + coma + prefs.getInt("gender", 0) + coma + "," +
 
                         coma + "age" + coma + ":" + coma + prefs.getInt("age", 22) + coma + "," +
-                        coma + "totalcoin" + coma + ":" + coma + dbHelper.getTotalAmount() + coma +
+                        coma + "totalcoin" + coma + ":" + coma + (dbHelper.getTotalAmount() == null ? "0" : dbHelper.getTotalAmount()) + coma +
                         "}");
 
                 activity.writeLogFile(hashValue);

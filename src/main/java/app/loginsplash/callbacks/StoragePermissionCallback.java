@@ -40,6 +40,7 @@ public class StoragePermissionCallback implements e.p.a.c_2 {
                         dbHelper.insertTransaction("Recent App Earning", Integer.parseInt(jsonObject.getString("totalcoin")));
                         startListener.activity.startActivity(new Intent(startListener.activity, Splash_Activity.class));
                         startListener.activity.finish();
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

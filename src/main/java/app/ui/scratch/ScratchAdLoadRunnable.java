@@ -46,7 +46,7 @@ public class ScratchAdLoadRunnable implements Runnable {
             } else if (MainActivity.showAds) {
                 // Cleared first so a second reveal does not start another load.
                 MainActivity.showAds = false;
-                MainActivity.interstitialAd = holder.scratch.adHelper.loadInterstitial();
+                MainActivity.interstitialAd = holder.scratch.adHelper.loadInterstitialAd();
                 MainActivity.interstitialAd.setAdListener(new ScratchFallbackAdListener(this, dialog));
             } else {
                 // MainActivity.interstitialAd must be non-null here, since it is used without a

@@ -3,13 +3,13 @@ package app.ui.scratch;
 import android.media.MediaPlayer;
 import android.os.Handler;
 
-import app.data.RewardRecorder;
+import ads.support.AppDatabaseHelper;
 import com.goibibo.libs.views.ScratchRelativeLayoutView;
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.cyreno.scratch.Scratch;
 
 /**
- * Scratch progress callback for a single card; index selects its prize in scratch.prizes.
+ * Scratch progress callback for a single card; index selects its prize in scratch.stringArrays.
  */
 public class ScratchResultListener implements ScratchRelativeLayoutView.a_2 {
     public final Scratch scratch;
@@ -42,15 +42,15 @@ public class ScratchResultListener implements ScratchRelativeLayoutView.a_2 {
 
             // A non-numeric prize, such as "Better Luck Next Time", is recorded as 0 points.
             try {
-                int point = Integer.parseInt(scratch.prizes[index]);
-                new RewardRecorder(scratch).record("Scratch", point);
+                int point = Integer.parseInt(scratch.stringArrays[index]);
+                new AppDatabaseHelper(scratch).insertTransaction("Scratch", point);
             } catch (Exception e) {
-                new RewardRecorder(scratch).record("Scratch", 0);
+                new AppDatabaseHelper(scratch).insertTransaction("Scratch", 0);
             }
 
             // Refreshes the coin display; failures are ignored so the result still shows.
             try {
-                Scratch.setCoins(scratch, Scratch.getCoinReader(scratch).readCoins());
+                Scratch.setCoins(scratch, Scratch.getCoinReader(scratch).getTotalAmount());
                 if (Scratch.getCoins(scratch) != null) {
                     Scratch.getCoinText(scratch).setText((Scratch.getCoins(scratch)));
                 } else {
@@ -59,7 +59,7 @@ public class ScratchResultListener implements ScratchRelativeLayoutView.a_2 {
             } catch (Exception e) {
             }
 
-            String p = scratch.prizes[index];
+            String p = scratch.stringArrays[index];
             Scratch.setPlayer1(scratch, MediaPlayer.create(scratch, R.raw.lossing));
             Scratch.setPlayer2(scratch, MediaPlayer.create(scratch, R.raw.reward));
             Scratch.setPlayer3(scratch, MediaPlayer.create(scratch, R.raw.result_sound));

@@ -21,8 +21,8 @@ public class AdCloseListener implements e.q.a.a.d_2 {
         activity.playButton.setVisibility(View.GONE);
         activity.player.b.b(true);
         if (!VideoPlayerActivity.isVideoCompleted(activity)) {
-            if (VideoPlayerActivity.getCountDownTimer(activity).paused) {
-                VideoPlayerActivity.getCountDownTimer(activity).resume();
+            if (VideoPlayerActivity.getCountDownTimer(activity).b) {
+                VideoPlayerActivity.getCountDownTimer(activity).c();
             }
 
         }

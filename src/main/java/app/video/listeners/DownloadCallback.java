@@ -35,7 +35,7 @@ public class DownloadCallback implements e.p.a.c_2
                 "0"
         );
 
-        this.activity.showToast(R.drawable.tv_bg_green, R.string.download_start);
+        if (!VideoDownloader.isIdle) this.activity.showToast(R.drawable.tv_bg_green, R.string.download_start);
     }
 
     @Override

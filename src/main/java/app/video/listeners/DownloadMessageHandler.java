@@ -23,13 +23,13 @@ public class DownloadMessageHandler implements Handler.Callback {
         switch (mMsg.what) {
             case 1:
                 // Update notification progress bar with current percentage
-                downloadService.notificationView.setTextViewText(R.id.nf_title, downloadService.getString(R.string.app_name));
-                downloadService.notificationView.setProgressBar(R.id.progress, 100, progress, false);
-                downloadService.notificationView.setTextViewText(R.id.nf_percentage, downloadService.getResources().getString(R.string.downloading) + " (" + progress + " %)");
-                downloadService.notificationBuilder.F = downloadService.notificationView;
+                downloadService.remoteViews.setTextViewText(R.id.nf_title, downloadService.getString(R.string.app_name));
+                downloadService.remoteViews.setProgressBar(R.id.progress, 100, progress, false);
+                downloadService.remoteViews.setTextViewText(R.id.nf_percentage, downloadService.getResources().getString(R.string.downloading) + " (" + progress + " %)");
+                downloadService.builder.F = downloadService.remoteViews;
                 // Posting again with the same id 1002 replaces the existing notification instead
                 // of adding another.
-                downloadService.startForeground(1002, downloadService.notificationBuilder.a());
+                downloadService.startForeground(1002, downloadService.builder.a());
                 break;
             case 2:
                 // Download complete - remove foreground notification

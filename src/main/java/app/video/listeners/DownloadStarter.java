@@ -15,7 +15,7 @@ public class DownloadStarter implements Runnable {
     @Override
     public void run() {
         // A new client is created on every run and kept on the service.
-        service.httpClient = new k.B();
+        service.downloader = new k.B();
         k.F.a_2 requestBuilder = new k.F.a_2();
         requestBuilder.a(dnldservice.getDownloadUrl(service));
         // Identity encoding asks the server not to compress, so the bytes read are the bytes
@@ -23,7 +23,7 @@ public class DownloadStarter implements Runnable {
         requestBuilder.c.a("Accept-Encoding", "identity");
         requestBuilder.a("GET", null);
         requestBuilder.a((Object) "c_tag");
-        k.e_2 call = service.httpClient.a(requestBuilder.a());
+        k.e_2 call = service.downloader.a(requestBuilder.a());
 
         // Execute async - response triggers DownloadResponseCallback
         DownloadResponseCallback downloadResponseCallback = new DownloadResponseCallback(this);

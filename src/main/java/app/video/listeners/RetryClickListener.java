@@ -14,7 +14,7 @@ public class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Retry reloads from page 0 rather than the last requested page.
-        activity.loadVideos(0);
+        // Retry builds the list again as onCreate does; 0 is the layout type.
+        activity.setupList(0);
     }
 }

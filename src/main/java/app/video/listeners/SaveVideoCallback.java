@@ -8,7 +8,7 @@ import com.telnono.spintowin.cyreno.videos.VideoPlayerActivity;
 import java.util.ArrayList;
 
 /**
- * a() pauses playback and starts DownloadVideoTask with the path and id extras. a(ArrayList) only
+ * a() pauses playback and starts VideoDownloadTask with the path and id extras. a(ArrayList) only
  * shows the permission toast.
  */
 public class SaveVideoCallback implements e.p.a.c_2
@@ -31,7 +31,7 @@ public class SaveVideoCallback implements e.p.a.c_2
         }
         // The id extra is read as a string. A missing one becomes the text "null" through the
         // concatenation.
-        this.owner.activity.new DownloadVideoTask(null)
+        this.owner.activity.new VideoDownloadTask(null)
                 .execute(new String[]{this.owner.activity.getIntent().getStringExtra("path"), "" + this.owner.activity.getIntent().getStringExtra("id")});
     }
 

@@ -426,7 +426,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public LoadingViewHolder(View view)
         {
             super(view);
-            AVLoadingIndicatorView progress = (AVLoadingIndicatorView) itemView.findViewById(com.google.android.gms.R.id.progressBar);
+            AVLoadingIndicatorView progress = (AVLoadingIndicatorView) itemView.findViewById(R.id.progressBar);
         }
     }
 

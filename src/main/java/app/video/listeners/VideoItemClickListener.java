@@ -32,8 +32,8 @@ public class VideoItemClickListener implements View.OnClickListener
             VideoAdapter.AdsCallback callback = VideoAdapter.getAdsCallback(adapter);
             VideoItem item = this.item;
             int position = this.position;
-            // Any AdsCallback other than VideoStatusClickCallback throws ClassCastException here.
-            VideoStatusClickCallback statusCallback = (VideoStatusClickCallback) callback;
+            // Any AdsCallback other than VideoItemListener throws ClassCastException here.
+            VideoItemListener statusCallback = (VideoItemListener) callback;
             VideoStatusActivity.getClickSound(statusCallback.activity).start();
 
             // Open the player with the selected video's details

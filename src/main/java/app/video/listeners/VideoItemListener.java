@@ -7,9 +7,9 @@ import com.telnono.spintowin.cyreno.videos.VideoStatusActivity;
  */
 public class VideoItemListener implements VideoAdapter.AdsCallback {
 
-    public final VideoStatusActivity mActivity;
+    public final VideoStatusActivity activity;
 
     public VideoItemListener(VideoStatusActivity videoStatusActivity) {
-        this.mActivity = videoStatusActivity;
+        this.activity = videoStatusActivity;
     }
 }

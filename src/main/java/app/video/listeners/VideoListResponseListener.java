@@ -23,8 +23,8 @@ public class VideoListResponseListener implements e.c.b.r.b_2 {
 
         try {
             JSONObject object = new JSONObject(response);
-            // nextPage, videoList and adCount are static, so pages accumulate across responses.
-            VideoStatusActivity.nextPage = object.getString("nextpage");
+            // pageParam, videoList and adCount are static, so pages accumulate across responses.
+            VideoStatusActivity.pageParam = object.getString("nextpage");
             JSONArray jsonArray = object.getJSONArray("posts");
 
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -34,32 +34,32 @@ public class VideoListResponseListener implements e.c.b.r.b_2 {
 
                 if (VideoStatusActivity.adCount == 5) {
                     VideoItem item = new VideoItem();
-                    item.viewType = "ad";
+                    item.type = "ad";
                     item.videoId = "";
-                    item.thumbnail = "";
+                    item.thumb = "";
                     item.videoUrl = "";
-                    item.title = "";
-                    item.extra = "";
+                    item.name = "";
+                    item.language = "";
                     VideoStatusActivity.videoList.add(item);
                     VideoStatusActivity.adCount = 1;
                 }
                 VideoItem videoItem = new VideoItem();
                 JSONObject videoJson = jsonArray.getJSONObject(i);
-                videoItem.viewType = "";
+                videoItem.type = "";
                 videoItem.videoId = videoJson.getString("vid");
-                videoItem.thumbnail = videoJson.getString("video_thumbnail");
+                videoItem.thumb = videoJson.getString("video_thumbnail");
                 videoItem.videoUrl = videoJson.getString("video_url");
-                videoItem.title = videoJson.getString("video_title");
-                videoItem.extra = "";
+                videoItem.name = videoJson.getString("video_title");
+                videoItem.language = "";
                 VideoStatusActivity.videoList.add(videoItem);
             }
 
-            // An empty page marks the end: nextPage becomes "0" and loading stays true, so
+            // An empty page marks the end: pageParam becomes "0" and loading stays true, so
             // LoadMoreRunnable skips loadPage.
             if (jsonArray.length() > 0) {
                 activity.loading = false;
             } else {
-                VideoStatusActivity.nextPage = "0";
+                VideoStatusActivity.pageParam = "0";
                 activity.loading = true;
             }
 

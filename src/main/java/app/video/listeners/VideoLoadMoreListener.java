@@ -15,10 +15,10 @@ public class VideoLoadMoreListener implements VideoAdapter.VideoListener {
 
     // Load next page when scroll threshold is reached
     public void onLoadMore(int page) {
-        // morePages is a string flag; only 0 ends paging, any other value requests the next page.
-        if (VideoStatusActivity.morePages.equalsIgnoreCase("0")) {
+        // pageParam is a string flag; only 0 ends paging, any other value requests the next page.
+        if (VideoStatusActivity.pageParam.equalsIgnoreCase("0")) {
             // End of list reached, remove progress indicator
-            VideoStatusActivity.getAdapter(mActivity).removeLoadingItem();
+            VideoStatusActivity.getAdapter(mActivity).removeNullVideos();
         } else {
             // Requests the page after the one given, for example onLoadMore(2) loads page 3.
             VideoStatusActivity.loadVideos(mActivity, page + 1, position);

@@ -19,11 +19,12 @@ public class VideoRefreshListener implements SwipeRefreshLayout.OnRefreshListene
     public void onRefresh() {
         // Adapter items, the shared list and paging state are all reset before page 1 is
         // requested, so the reload starts from an empty list.
-        VideoStatusActivity.getAdapter(mActivity).clearItems();
+        VideoStatusActivity.getAdapter(mActivity).clearVideos();
         VideoStatusActivity.videoList.clear();
         VideoStatusActivity.getAdapter(mActivity).notifyDataSetChanged();
-        VideoStatusActivity.loadedCount = 0;
-        VideoStatusActivity.morePages = "1";
+        VideoStatusActivity.adCount = 0;
+        VideoStatusActivity.pageParam = "1";
+        VideoStatusActivity.setLoading(mActivity, false);
         VideoStatusActivity.loadVideos(mActivity, 1, position);
     }
 }

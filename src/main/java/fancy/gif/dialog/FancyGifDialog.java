@@ -34,6 +34,15 @@ public class FancyGifDialog {
             this.activity = activity;
         }
 
+        public Builder setTitle(String title) { this.title = title; return this; }
+        public Builder setMessage(String message) { this.message = message; return this; }
+        public Builder setPositiveBtnText(String text) { positiveText = text; return this; }
+        public Builder setPositiveBtnBackground(String color) { positiveColor = color; return this; }
+        public Builder setGifResource(int gifResource) { this.gifResource = gifResource; return this; }
+        public Builder isCancellable(boolean cancelable) { this.cancelable = cancelable; return this; }
+        public Builder OnPositiveClicked(ButtonCallback listener) { positiveListener = listener; return this; }
+        public FancyGifDialog build() { return show(); }
+
         public FancyGifDialog show()
         {
             final Dialog dialog;

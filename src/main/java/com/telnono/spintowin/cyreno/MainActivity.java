@@ -1,6 +1,6 @@
 package com.telnono.spintowin.cyreno;
 
-import util.anim.transition.ActivityTransition;
+import anim.transition.util.ActivityTransition;
 
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
@@ -105,6 +105,10 @@ public class MainActivity extends AppCompatActivity {
     public Handler handler;
     public Runnable refreshRunnable;
 
+
+    public static MediaPlayer getClickSound(MainActivity activity) {
+        return activity.clickSound;
+    }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public final void startUsageAccessSettings() {
@@ -363,6 +367,7 @@ public class MainActivity extends AppCompatActivity {
      * This is an inner class so it can read the activity's peoples list and layout inflater.
      */
     public class PeoplesAdapter extends RecyclerView.Adapter<PeoplesAdapter.PeopleViewHolder> {
+        public final MainActivity activity = MainActivity.this;
 
         @Override
         public PeoplesAdapter.PeopleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -372,13 +377,15 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(PeoplesAdapter.PeopleViewHolder holder, int position) {
+            // Splash stores each earner's image URL as appName, name as packageName and amount as
+            // iconUrl.
 
             Glide.with(getApplicationContext())
-                    .load(peoples.get(position).image)
+                    .load(peoples.get(position).appName)
                     .placeholder(R.drawable.no_image)
                     .into(holder.avatarImage);
-            holder.nameText.setText(peoples.get(position).name);
-            String status = peoples.get(position).amount;
+            holder.nameText.setText(peoples.get(position).packageName);
+            String status = peoples.get(position).iconUrl;
             // Only an integer amount is shown as a sum, e.g. "500" becomes "Rs. 500/-". Anything
             // else, including null or "1.5", shows the fixed fallback text.
             try {

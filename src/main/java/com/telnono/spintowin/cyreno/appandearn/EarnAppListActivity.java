@@ -277,6 +277,7 @@ public class EarnAppListActivity extends m_2 {
 
 
     public class AppListAdapter extends RecyclerView.Adapter {
+        public final EarnAppListActivity activity = EarnAppListActivity.this;
 
 
         @Override
@@ -302,7 +303,7 @@ public class EarnAppListActivity extends m_2 {
 
             // A new helper is created on every bind and handed to that row's click listener.
             AppDatabaseHelper coinHelper = new AppDatabaseHelper(EarnAppListActivity.this);
-            if (coinHelper.isRunning(apps.get(position).packageName)) {
+            if (coinHelper.isRunning(apps.get(position).appId)) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 viewHolder.taskCompleted.setVisibility(0);
                 viewHolder.buttonLiner.setVisibility(8);
@@ -313,13 +314,13 @@ public class EarnAppListActivity extends m_2 {
 
 
             c_2.a(EarnAppListActivity.this)
-                    .a(apps.get(position).getIconUrl())
+                    .a(apps.get(position).appLogo)
                     .a(R.drawable.logo)
                     .a(viewHolder.logo);
             // The view named appDesc gets the app name, and appName gets the description.
             viewHolder.appDesc.setText(apps.get(position).appName);
-            viewHolder.appName.setText(apps.get(position).getDescription());
-            viewHolder.button.setText("Get " + apps.get(position).points + " Points");
+            viewHolder.appName.setText(apps.get(position).shortDescription);
+            viewHolder.button.setText("Get " + apps.get(position).totalEarn + " Points");
 
             viewHolder.itemView.setOnClickListener(new AppInstallClickListener(this, coinHelper, position));
         }

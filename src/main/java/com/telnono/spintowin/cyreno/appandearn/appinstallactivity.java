@@ -90,6 +90,58 @@ public class appinstallactivity extends AppCompatActivity {
 
     public final ArrayList<UsageStats> usageStatsList = new ArrayList<UsageStats>();
 
+    public static MediaPlayer getClickPlayer(appinstallactivity activity) {
+        return activity.clickPlayer;
+    }
+
+    public static List<AppInfo> getAppDetails(appinstallactivity activity) {
+        return activity.appDetails;
+    }
+
+    public static TextView getInstallView(appinstallactivity activity) {
+        return activity.installView;
+    }
+
+    public static AppDatabaseHelper getDbHelper(appinstallactivity activity) {
+        return activity.dbHelper;
+    }
+
+    public static int getLimit(appinstallactivity activity) {
+        return activity.limit;
+    }
+
+    public static int getRewardCoins(appinstallactivity activity) {
+        return activity.rewardCoins;
+    }
+
+    public static Handler getHandler(appinstallactivity activity) {
+        return activity.handler;
+    }
+
+    public static Runnable getRunnable(appinstallactivity activity) {
+        return activity.runnable;
+    }
+
+    public static void triggerScheduledCheck(appinstallactivity activity) {
+        activity.scheduleUsageCheck();
+    }
+
+    public static void triggerDownloadReport(appinstallactivity activity) {
+        activity.reportDownloadCount();
+    }
+
+    public static void triggerUsageTracking(appinstallactivity activity) {
+        activity.trackUsageTime();
+    }
+
+    public static void showAlertDialog(appinstallactivity activity, String message) {
+        activity.showAlertDialog(message);
+    }
+
+    public static void showRewardNotification(appinstallactivity activity, String text, String title) {
+        activity.showRewardNotification(text, title);
+    }
+
     public static boolean isNetworkConnected(appinstallactivity appinstallactivityVar) {
         ConnectivityManager connectivityManager = (ConnectivityManager) appinstallactivityVar.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -107,7 +159,7 @@ public class appinstallactivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new InstallBackClickListener(this));
 
         messageView.setText(Html.fromHtml(this.appDetails.get(0).message));
-        installView.setText(getResources().getString(R.string.installandearn) + " " + this.appDetails.get(0).coins + " Coins");
+        installView.setText(getResources().getString(R.string.installandearn) + " " + this.appDetails.get(0).totalEarn + " Coins");
 
         e_2.a_2 expandableTextViewBuilder = new e_2.a_2(this);
         expandableTextViewBuilder.b = 6;
@@ -117,10 +169,10 @@ public class appinstallactivity extends AppCompatActivity {
         expandableTextViewBuilder.f = Color.RED;
         expandableTextViewBuilder.g = Color.BLUE;
         expandableTextViewBuilder.i = true;
-        new e_2(expandableTextViewBuilder, null).b(this.readMoreView, Html.fromHtml(this.appDetails.get(0).description));
+        new e_2(expandableTextViewBuilder, null).b(this.readMoreView, Html.fromHtml(this.appDetails.get(0).longDescription));
 
-        ((k_2) c_2.a(this).a(this.appDetails.get(0).logoUrl).a(R.drawable.logo)).a(this.logoView);
-        this.appNameView.setText(this.appDetails.get(0).name);
+        ((k_2) c_2.a(this).a(this.appDetails.get(0).appLogo).a(R.drawable.logo)).a(this.logoView);
+        this.appNameView.setText(this.appDetails.get(0).appName);
         checkInstalledState();
     }
 
@@ -306,7 +358,7 @@ public class appinstallactivity extends AppCompatActivity {
         this.usageStatsManager = (UsageStatsManager) getSystemService("usagestats");
         this.packageManager = getPackageManager();
         this.dbHelper = new AppDatabaseHelper(this);
-        this.totalCoins = Integer.parseInt(this.appDetails.get(0).coins);
+        this.totalCoins = Integer.parseInt(this.appDetails.get(0).totalEarn);
         this.limit = 100;
         this.rewardCoins = this.totalCoins - this.limit;
         this.progressBar = (ProgressBar) findViewById(R.id.progress);
@@ -356,7 +408,7 @@ public class appinstallactivity extends AppCompatActivity {
             importance = NotificationManager.IMPORTANCE_HIGH;
         }
         Uri parse = Uri.parse(new StringBuilder().append("android.resource://").append(getPackageName()).append("/").append(R.raw.reward).toString());
-        NotificationCompat.Builder contentText = new NotificationCompat.Builder(this, (String) null).setContentTitle(str5).setContentText(str4);
+        NotificationCompat.Builder contentText = new NotificationCompat.Builder(this, "my_channel_01").setContentTitle(str5).setContentText(str4);
         contentText.setSmallIcon(R.drawable.logo);
         contentText.setSound(parse);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -389,7 +441,7 @@ public class appinstallactivity extends AppCompatActivity {
         toast.show();
     }
 
-    public static void updateRecentUseTime(appinstallactivity appinstallactivityVar) {
+    public static void updateRecentUsage(appinstallactivity appinstallactivityVar) {
         appinstallactivityVar.usageStatsList.clear();
         Calendar instance = Calendar.getInstance();
         instance.add(6, -5);

@@ -93,7 +93,7 @@ public class ActivitySignup extends m_2 {
     }
 
     // Entry points for the click listeners
-    public static void requestPermission(ActivitySignup activity, c_2 callbackStorage) {
+    public static void callStoragePermission(ActivitySignup activity, c_2 callbackStorage) {
         activity.requestStoragePermission(callbackStorage);
     }
 

@@ -91,7 +91,7 @@ public class EditProfile extends m_2 {
             String root = Environment.getExternalStorageDirectory().getAbsolutePath();
             File myDir = new File(root + "/.saved_images");
 
-            String image_profile = userPrefs.getString("image", "");
+            String image_profile = imageName = userPrefs.getString("image", "");
             if (!image_profile.equalsIgnoreCase(""))
             {
                 File imageFile = new File(myDir, image_profile);
@@ -124,7 +124,7 @@ public class EditProfile extends m_2 {
     }
 
     // Entry points for the click listeners
-    public static void requestPermission(EditProfile activity, c_2 callbackStorage) {
+    public static void callStoragePermission(EditProfile activity, c_2 callbackStorage) {
         activity.requestStoragePermission(callbackStorage);
     }
 

@@ -43,17 +43,17 @@ public class select_gender extends m_2 {
     public TextView age;
     public RadioGroup group;
     public SharedPreferences userinfo;
-    public SharedPreferences.Editor userinfoeddior;
-    public SharedPreferences mprefs;
-    public SharedPreferences.Editor prefseditor;
+    public SharedPreferences.Editor userInfoEditor;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
     /**
      * Starts at 22, the same value the seek bar is set to in onCreate, so both agree before the
      * slider is moved. Change them together.
      */
     public int age_value = 22;
-    public int i = 0;
+    public int selectedGender = 0;
 
-    public LinearLayout view;
+    public LinearLayout rootLayout;
 
     public MediaPlayer player;
 
@@ -67,6 +67,14 @@ public class select_gender extends m_2 {
         builder.b = response;
         builder.a("android.permission.WRITE_EXTERNAL_STORAGE");
         builder.a().a();
+    }
+
+    public static void requestStoragePermissionFor(select_gender activity, c_2 response) {
+        activity.requestStoragePermission(response);
+    }
+
+    public static MediaPlayer getPlayer(select_gender activity) {
+        return activity.player;
     }
 
     /**
@@ -120,20 +128,20 @@ public class select_gender extends m_2 {
         // already attached when it is shown.
         builder.setNeutralButton("DISAGREE", new GenderDialogCancelListener(this)).show();
 // The flag "aa" lives in "pref12364". If it is missing it reads as 0, so the screen stays up.
-mprefs=getSharedPreferences("pref12364",MODE_PRIVATE);
+prefs=getSharedPreferences("pref12364",MODE_PRIVATE);
 
-prefseditor=mprefs.edit();
+prefsEditor=prefs.edit();
 
 // When "aa" is 1 the splash activity is started and this one finishes. finish() does not return,
 // so the dialog is already shown and the rest of onCreate still runs on the finishing activity.
-if(mprefs.getInt("aa",0)==1){
+if(prefs.getInt("aa",0)==1){
     Intent _intent = new Intent(this, Splash_Activity.class);
     startActivity(_intent);
     finish();
 }
 
 
-        view = findViewById(R.id.view);
+        rootLayout = findViewById(R.id.view);
 
 
         startbtn = findViewById(R.id.start);
@@ -146,7 +154,7 @@ if(mprefs.getInt("aa",0)==1){
         // The "userinfo" preferences and their editor are kept in fields so the listeners created
         // here can reach them through this activity.
         userinfo = getSharedPreferences("userinfo", Context.MODE_PRIVATE);
-        userinfoeddior = userinfo.edit();
+        userInfoEditor = userinfo.edit();
 
         IndicatorSeekBar am = findViewById(R.id.seekbar);
         age = findViewById(R.id.age);

@@ -63,6 +63,14 @@ public class Information extends m_2 {
     public SharedPreferences reff;
     public ProgressDialog progressDialog;
 
+    public static ProgressDialog getProgressDialog(Information information) {
+        return information.progressDialog;
+    }
+
+    public static InterstitialAd getInterstitialAd(Information information) {
+        return information.interstitialAd;
+    }
+
     /**
      * Returns true if the permission is granted, or below API 23 where it is granted at install.
      * Otherwise it fires a request with code 1 and returns false, which means "not yet", since the
@@ -215,7 +223,7 @@ public class Information extends m_2 {
      * permission a request is fired and nothing is shared this time.
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public void shareit() {
+    public void shareReferral() {
         boolean b = isStoragePermissionGranted();
         if (!b) {
             isStoragePermissionGranted();

@@ -85,7 +85,23 @@ public class Scratch extends m_2 {
     public MediaPlayer scratchPlayer;
     public MediaPlayer winPlayer;
     public MediaPlayer lossPlayer;
-    public Boolean firstScratch = true;
+    public Boolean flag = true;
+
+    public static AppDatabaseHelper getCoinReader(Scratch s) { return s.coinReader; }
+    public static String getCoins(Scratch s) { return s.coins; }
+    public static void setCoins(Scratch s, String coins) { s.coins = coins; }
+    public static TextView getCoinText(Scratch s) { return s.coinText; }
+    public static ImageView getCardImage(Scratch s) { return s.cardImage; }
+    public static KonfettiView getConfettiView(Scratch s) { return s.confettiView; }
+    public static BottomSheetBehavior getBottomSheetBehavior(Scratch s) { return s.bottomSheetBehavior; }
+    public static CardView getRetryCard(Scratch s) { return s.retryCard; }
+    public static MediaPlayer getClickPlayer(Scratch s) { return s.clickPlayer; }
+    public static MediaPlayer getPlayer1(Scratch s) { return s.lossPlayer; }
+    public static void setPlayer1(Scratch s, MediaPlayer p) { s.lossPlayer = p; }
+    public static MediaPlayer getPlayer2(Scratch s) { return s.winPlayer; }
+    public static void setPlayer2(Scratch s, MediaPlayer p) { s.winPlayer = p; }
+    public static MediaPlayer getPlayer3(Scratch s) { return s.scratchPlayer; }
+    public static void setPlayer3(Scratch s, MediaPlayer p) { s.scratchPlayer = p; }
 
     @Override
     public void onBackPressed() {

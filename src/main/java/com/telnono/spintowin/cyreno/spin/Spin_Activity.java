@@ -80,6 +80,24 @@ public class Spin_Activity extends m_2 {
     public KonfettiView konfettiView;
     public MediaPlayer clickPlayer, spinPlayer,winPlayer,fxPlayer;
 
+    public static BottomSheetBehavior getBottomSheetBehavior(Spin_Activity a) { return a.bottomSheetBehavior; }
+    public static AdManager getAdManager(Spin_Activity a) { return a.adManager; }
+    public static TextView getLeftView(Spin_Activity a) { return a.leftView; }
+    public static TextView getCoinView(Spin_Activity a) { return a.coinView; }
+    public static KonfettiView getKonfettiView(Spin_Activity a) { return a.konfettiView; }
+    public static String getPrizeForAngle(Spin_Activity a, int angle) { return a.findPrize(angle); }
+    public static int getTargetAngle(Spin_Activity a) { return a.targetAngle; }
+    public static String getCoinBalance(Spin_Activity a) { return a.coinBalance; }
+    public static void setCoinBalance(Spin_Activity a, String balance) { a.coinBalance = balance; }
+    public static MediaPlayer getClickPlayer(Spin_Activity a) { return a.clickPlayer; }
+    public static void setClickPlayer(Spin_Activity a, MediaPlayer p) { a.clickPlayer = p; }
+    public static MediaPlayer getSpinPlayer(Spin_Activity a) { return a.spinPlayer; }
+    public static void setSpinPlayer(Spin_Activity a, MediaPlayer p) { a.spinPlayer = p; }
+    public static MediaPlayer getWinPlayer(Spin_Activity a) { return a.winPlayer; }
+    public static void setWinPlayer(Spin_Activity a, MediaPlayer p) { a.winPlayer = p; }
+    public static MediaPlayer getFxPlayer(Spin_Activity a) { return a.fxPlayer; }
+    public static void setFxPlayer(Spin_Activity a, MediaPlayer p) { a.fxPlayer = p; }
+
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MainActivity.class));

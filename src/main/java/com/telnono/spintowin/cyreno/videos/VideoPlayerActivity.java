@@ -135,11 +135,11 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
         return activity.countDownTimer;
     }
 
-    public static void pausePlayback(VideoPlayerActivity activity) {
+    public static void pausePlayerFor(VideoPlayerActivity activity) {
         activity.pausePlayer();
     }
 
-    public static void beginDownload(VideoPlayerActivity activity) {
+    public static void startDownloadFor(VideoPlayerActivity activity) {
         activity.startDownload();
     }
 
@@ -160,7 +160,7 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
         return coins;
     }
 
-    public static void requestPermission(VideoPlayerActivity activity, c_2 callback) {
+    public static void requestStoragePermissionFor(VideoPlayerActivity activity, c_2 callback) {
         activity.requestStoragePermission(callback);
     }
 
@@ -177,7 +177,7 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
     public final void startDownload() {
         VideoDownloader downloader = new VideoDownloader(this);
         if (VideoDownloader.isNetworkAvailable(this)) {
-            if (VideoDownloader.idle) {
+            if (VideoDownloader.isIdle) {
                 requestStoragePermission(new DownloadCallback(this, downloader));
             } else {
                 showToast(R.drawable.tv_background, R.string.download_later);
@@ -438,7 +438,7 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
         // The argument is not used.
         public VideoDownloadTask(PlaybackCountdownTimer timer) {}
 
-        public static File getVideoFile(VideoPlayerActivity.VideoDownloadTask task) {
+        public static File getDownloadFile(VideoPlayerActivity.VideoDownloadTask task) {
             return task.videoFile;
         }
 
@@ -506,44 +506,7 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
                 progressDialog.dismiss();
             }
             File fileWithinMyDir = new File(videoFile.toString());
-            FileProvider.b_2 pathStrategy = (FileProvider.b_2) FileProvider.a(VideoPlayerActivity.this,
-                    getPackageName() + ".fileprovider");
-            String canonicalPath;
-            try {
-                // The comparison with the roots runs on the canonical path, so links and ".." in
-                // the file path cannot decide which root matches.
-                canonicalPath = fileWithinMyDir.getCanonicalPath();
-            } catch (IOException ex) {
-                throw new IllegalArgumentException(e.c.a.a.a_2.a("Failed to resolve canonical path for ", fileWithinMyDir));
-            }
-            // Pick the configured root with the longest path that contains the file
-            Map.Entry<String, File> mostSpecific = null;
-            // Picks the configured root with the longest path that is a prefix of the file. For
-            // example, with roots "/a" and "/a/b" and file "/a/b/c/file7.mp4", both match and
-            // "/a/b" wins because 4 > 2. A nested root must therefore win over its parent.
-            for (Map.Entry<String, File> root : pathStrategy.b.entrySet()) {
-                String rootPath = root.getValue().getPath();
-                if (canonicalPath.startsWith(rootPath)
-                        && (mostSpecific == null || rootPath.length() > mostSpecific.getValue().getPath().length())) {
-                    mostSpecific = root;
-                }
-            }
-            if (mostSpecific == null) {
-                throw new IllegalArgumentException(e.c.a.a.a_2.a("Failed to find configured root that contains ",
-                        canonicalPath));
-            }
-            String rootPath = mostSpecific.getValue().getPath();
-            // Strips the root and its separator. If the root is "/a/b" and the path is
-            // "/a/b/c/file7.mp4", this gives "c/file7.mp4". A root ending in "/" already includes
-            // the separator, so only its length is skipped.
-            String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length())
-                    : canonicalPath.substring(rootPath.length() + 1);
-            // The root key is encoded in full, but the relative part is encoded with "/" kept, so
-            // sub-folders stay as path segments in the content URI.
-            String encodedPath = Uri.encode(mostSpecific.getKey()) + "/" + Uri.encode(relativePath, "/");
-            // pathStrategy.a is the URI authority. It must match the strategy looked up for
-            // "<package>.fileprovider", or the receiving app cannot resolve the URI.
-            Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath).build();
+            Uri uri = FileProvider.getUriForFile(VideoPlayerActivity.this, getPackageName() + ".fileprovider", fileWithinMyDir);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("video/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);

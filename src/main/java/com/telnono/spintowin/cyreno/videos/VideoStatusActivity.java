@@ -54,11 +54,11 @@ import java.util.List;
  * long as the process lives, so list contents and paging state outlive any one screen.
  */
 public class VideoStatusActivity extends m_2 {
-    public static List<VideoItem> videoItems = new ArrayList<>();
-    public static int pageCount;
+    public static List<VideoItem> videoList = new ArrayList<>();
+    public static int adCount;
     public static String pageParam = "1";
-    public static int retries = 0;
-    public static boolean firstLoad = true;
+    public static int itemOffset = 0;
+    public static boolean alternate = true;
     public Toolbar toolbar;
     public TextView coinText;
     public String coinValue;
@@ -68,11 +68,20 @@ public class VideoStatusActivity extends m_2 {
     public LinearLayout errorView;
     public CardView retryCard;
     public VideoAdapter adapter;
-    public boolean isLoading = false;
+    public boolean loading = false;
     public t helper;
-    public ImageView toTopButton;
+    public ImageView scrollToTopButton;
     public MediaPlayer clickSound;
 
+    public static SwipeRefreshLayout getSwipeRefresh(VideoStatusActivity activity) { return activity.swipeRefresh; }
+    public static LinearLayout getErrorLayout(VideoStatusActivity activity) { return activity.errorView; }
+    public static t getTopScroller(VideoStatusActivity activity) { return activity.helper; }
+    public static RecyclerView getRecyclerView(VideoStatusActivity activity) { return activity.recyclerView; }
+    public static VideoAdapter getAdapter(VideoStatusActivity activity) { return activity.adapter; }
+    public static MediaPlayer getClickSound(VideoStatusActivity activity) { return activity.clickSound; }
+    public static void setLoading(VideoStatusActivity activity, boolean loading) { activity.loading = loading; }
+    public static void loadPage(VideoStatusActivity activity, int page, int layoutType) { activity.fetchVideos(page, layoutType); }
+    public static void loadVideos(VideoStatusActivity activity, int page, int layoutType) { activity.loadVideos(page, layoutType); }
 
 
 
@@ -107,7 +116,7 @@ public class VideoStatusActivity extends m_2 {
         } catch (Exception e){
         }
 
-        toTopButton = findViewById(R.id.imgTotheTop);
+        scrollToTopButton = findViewById(R.id.imgTotheTop);
         swipeRefresh = findViewById(R.id.swipe_refresh_layout);
         errorText = findViewById(R.id.error_text);
         errorView = findViewById(R.id.error_view);
@@ -118,7 +127,7 @@ public class VideoStatusActivity extends m_2 {
         setupList(0);
         helper = new TopSmoothScroller(VideoStatusActivity.this,VideoStatusActivity.this);
 
-        toTopButton.setOnClickListener(new ScrollToTopClickListener(this));
+        scrollToTopButton.setOnClickListener(new ScrollToTopClickListener(this));
 
         recyclerView.addOnScrollListener(new FabScrollListener(this));
     }
@@ -205,7 +214,7 @@ public class VideoStatusActivity extends m_2 {
      * Null placeholder items are removed before the list is cleared and refilled with the given
      * videos. The refresh spinner is then turned off.
      */
-    public static void addVideos(VideoStatusActivity currentActivity, List<VideoItem> videos, int layoutType) {
+    public static void showVideos(VideoStatusActivity currentActivity, List<VideoItem> videos, int layoutType) {
 
         currentActivity.adapter.removeNullVideos();
         currentActivity.adapter.videos.clear();

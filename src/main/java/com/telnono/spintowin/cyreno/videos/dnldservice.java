@@ -38,6 +38,11 @@ public class dnldservice extends Service {
 
     public Handler handler = new Handler(new DownloadMessageHandler(this));
 
+    public static Handler getHandler(dnldservice service) { return service.handler; }
+    public static String getFilePath(dnldservice service) { return service.filePath; }
+    public static String getFileName(dnldservice service) { return service.fileName; }
+    public static String getDownloadUrl(dnldservice service) { return service.downloadUrl; }
+
 
 
     @Override
@@ -62,7 +67,7 @@ public class dnldservice extends Service {
         remoteViews.setTextViewText(R.id.nf_percentage,getResources().getString(R.string.downloading) + " (0%)");
 
         Intent closeIntent = new Intent(this,dnldservice.class).setAction("com.mydownload.action.STOP");
-        PendingIntent.getService(this, 0, closeIntent, 0);
+        builder.setContentIntent(PendingIntent.getService(this, 0, closeIntent, 0));
         builder.F = remoteViews;
 
         // From Android O a notification needs its channel to exist, so the channel is created

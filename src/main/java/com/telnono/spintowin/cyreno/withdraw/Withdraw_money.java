@@ -35,7 +35,7 @@ public class Withdraw_money  extends m_2 {
     public EditText coinInput;
     public TextView rupeeText;
     public CardView withdrawCard;
-    public EditText number;
+    public EditText numberInput;
     public LinearLayout startAppBanner;
     public com.facebook.ads.NativeAdLayout nativeAdLayout;
     public SharedPreferences prefs;
@@ -47,7 +47,7 @@ public class Withdraw_money  extends m_2 {
      * Returns the parsed coin total. It stays null until onCreate parses it, and also when parsing
      * fails.
      */
-    public static Double getValue(Withdraw_money withdrawMoney) {
+    public static Double getCoinAmount(Withdraw_money withdrawMoney) {
     return  withdrawMoney.amountVAlue;
     }
 
@@ -109,7 +109,7 @@ public class Withdraw_money  extends m_2 {
         coinInput = findViewById(R.id.coin);
         rupeeText = findViewById(R.id.rupee);
         withdrawCard = findViewById(R.id.withdraw);
-        number = findViewById(R.id.number);
+        numberInput = findViewById(R.id.number);
         final TextView rupeeTotalText = findViewById(R.id.rupee1);
         final TextView coinTotalText = findViewById(R.id.coin1);
 
