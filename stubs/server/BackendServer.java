@@ -57,7 +57,12 @@ public class BackendServer {
         keys.init(KeyStore.getInstance(new File(keyStore), pass), pass);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
-        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        HttpsServer server = HttpsServer.create();
+        try {
+            server.bind(new InetSocketAddress("127.0.0.1", 443), 0);
+        } catch (java.net.BindException taken) {
+            return; // another JVM of this machine already runs this stand-in
+        }
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/api/first", ex -> json(ex, first()));
         server.createContext("/api/plus_one", ex -> json(ex, plusOne(params(ex))));

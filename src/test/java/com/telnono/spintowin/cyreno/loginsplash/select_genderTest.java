@@ -21,12 +21,14 @@ import android.widget.TextView;
 import com.telnono.spintowin.cyreno.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,6 +38,10 @@ import ads.support.AppDatabaseHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class select_genderTest {
+    @Before
+    public void sounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo());
+    }
 
     static SharedPreferences prefs(String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
@@ -66,6 +72,7 @@ public class select_genderTest {
         launch();
         AlertDialog second = ShadowAlertDialog.getLatestAlertDialog();
         second.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(second.isShowing());
     }
 

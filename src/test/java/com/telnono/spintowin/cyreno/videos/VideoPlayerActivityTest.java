@@ -1,0 +1,154 @@
+package com.telnono.spintowin.cyreno.videos;
+
+import static com.telnono.spintowin.cyreno.videos.VideoStatusActivityTest.readField;
+import static com.telnono.spintowin.cyreno.videos.VideoStatusActivityTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import com.telnono.spintowin.cyreno.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+import ads.support.AppDatabaseHelper;
+import app.video.listeners.VideoDownloader;
+
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class VideoPlayerActivityTest {
+    static final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server.BackendServer.start();
+    }
+
+    @Before
+    public void install() {
+        new VideoStatusActivityTest().install();
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        VideoDownloader.isIdle = true;
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The player as the feed opens it for its first video; playback is ready. */
+    static VideoPlayerActivity player() throws Exception {
+        VideoStatusActivity feed = VideoStatusActivityTest.feed();
+        feed.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.main_card).performClick();
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class,
+                shadowOf(feed).getNextStartedActivity()).setup().get();
+        idle(100);
+        return player;
+    }
+
+    static String rows() {
+        Cursor c = new AppDatabaseHelper(app).getReadableDatabase().rawQuery("select main_cat, amount from tranjection", null);
+        StringBuilder s = new StringBuilder();
+        while (c.moveToNext()) s.append(c.getString(0)).append(':').append(c.getInt(1)).append(';');
+        return s.toString();
+    }
+
+    @Test
+    public void twentySecondsOfPlayEarnTenCoinsThenTheAdPlaysOnAndBackLeaves() throws Exception {
+        VideoPlayerActivity player = player();
+        idle(10_000);
+        assertFalse(player.videoCompleted);
+        assertEquals("", rows());
+        idle(10_100);
+        assertEquals(100.0, (double) readField(player.circularProgress, "progress"), 0.01);
+        assertTrue(player.videoCompleted);
+        assertEquals("Watch Video:10;", rows());
+        assertEquals("10", player.coinsView.getText().toString());
+        assertEquals(View.VISIBLE, player.tickCard.getVisibility());
+        assertFalse(player.player.d());
+        idle(1600);
+        assertTrue(player.player.d());
+        player.backButton.performClick();
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void pauseHoldsTheCountdownAndExitBeforeTheEndEarnsNothing() throws Exception {
+        VideoPlayerActivity player = player();
+        idle(1000);
+        player.mainLayout.performClick();
+        idle(30_000);
+        assertFalse(player.videoCompleted);
+        player.backButton.performClick();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        warning.findViewById(fancy.gif.dialog.ViewIds.negativeBtn).performClick();
+        idle(30_000);
+        assertTrue(player.isFinishing());
+        assertEquals("", rows());
+    }
+
+    @Test
+    public void downloadSavesTheVideoAndThumbnailAndASecondSaysItIsThere() throws Exception {
+        VideoPlayerActivity player = player();
+        player.downloadIcon.performClick();
+        Intent start = shadowOf(app).getNextStartedService();
+        dnldservice service = Robolectric.buildService(dnldservice.class, start).create().startCommand(0, 1).get();
+        File root = Environment.getExternalStorageDirectory();
+        until(() -> VideoDownloader.isIdle && new File(root, "Video_Status/.Image-1.jpg").exists());
+        assertEquals(new File("stubs/server/data/files/video1.mp4").length(), new File(root, "Spin and Earn/filename-1.mp4").length());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+
+        player.downloadIcon.performClick();
+        assertNull(shadowOf(app).getNextStartedService());
+        assertTrue(ShadowToast.showedToast(player.getString(R.string.you_have_already_download_video)));
+    }
+
+    @Test
+    public void tappingTheDownloadNotificationStopsTheService() throws Exception {
+        player().downloadIcon.performClick();
+        ServiceController<dnldservice> download = Robolectric.buildService(dnldservice.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        shadowOf(download.get()).getLastForegroundNotification().contentIntent.send();
+        download.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        assertTrue(shadowOf(download.get()).isStoppedBySelf());
+        until(() -> VideoDownloader.isIdle);
+    }
+
+    @Test
+    public void shareDownloadsToTheCacheOnceAndOpensTheChooser() throws Exception {
+        VideoPlayerActivity player = player();
+        File cached = new File(player.getExternalCacheDir(), "file1.mp4");
+        for (int i = 0; i < 2; i++) {
+            player.shareIcon.performClick();
+            until(() -> shadowOf(player).peekNextStartedActivity() != null);
+            Intent send = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("content://com.telnono.spintowin.cyreno.fileprovider/external_cache/file1.mp4",
+                    send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+            assertEquals(144, cached.length());
+            cached.setLastModified(0);
+        }
+        assertEquals(0, cached.lastModified());
+    }
+}
