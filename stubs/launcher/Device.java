@@ -1,7 +1,7 @@
 // The device's part of the README's start (Robolectric stands for Android here): it starts the
 // server stand-in, grants the manifest's runtime permissions, gives the package a signing
 // certificate and starts the launcher activity as Android would. Then it reads commands from
-// standard input: "tap <id name or text>", "rub <id name>", "back", "wait <seconds>", "quit".
+// standard input: "tap <id name or text>" (a touch on its middle), "rub <id name>", "back", "wait <seconds>", "quit".
 // After each it saves a PNG of the screen in front under target/screens/ and prints its texts.
 package launcher;
 
@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,11 +38,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
@@ -61,6 +66,8 @@ public class Device {
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(pkg).signatures =
                 new Signature[] {new Signature("30820122300d06092a864886f70d01010105000382010f00")};
+        ShadowChoreographer.setPaused(true); // frames come as the clock moves, as a display gives them
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0)); // every sound plays
         start(app.getPackageManager().getLaunchIntentForPackage(pkg));
         settle(2);
         show();
@@ -110,9 +117,8 @@ public class Device {
     }
 
     private void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
-        else stack.peek().get().onBackPressed();
+        screen().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private void act(String name, boolean rub) {
@@ -121,8 +127,15 @@ public class Device {
         View view = id != 0 ? root.findViewById(id) : null;
         if (view == null) view = withText(root, name);
         if (view == null) { System.out.println("[nothing named " + name + " on screen]"); return; }
-        if (!rub) { view.performClick(); return; }
         long t = SystemClock.uptimeMillis();
+        if (!rub) { // a finger on the middle of the view, through the window as on a device
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            return;
+        }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
         for (int y = 0; y < view.getHeight(); y += 8)
             for (int x = 0; x <= view.getWidth(); x += view.getWidth() / 4 + 1)
@@ -159,7 +172,8 @@ public class Device {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String idName = "";
-            try { idName = view.getResources().getResourceEntryName(view.getId()) + ": "; } catch (RuntimeException unnamed) { }
+            if (view.getId() != View.NO_ID)
+                try { idName = view.getResources().getResourceEntryName(view.getId()) + ": "; } catch (RuntimeException unnamed) { }
             System.out.println("  " + idName + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup)

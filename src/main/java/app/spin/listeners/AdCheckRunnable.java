@@ -55,9 +55,9 @@ public class AdCheckRunnable implements Runnable {
                 // Ad is already loaded - show it after a short delay
                 new Handler().postDelayed(new AdReadyRunnable(this, pd), 1000);
             } else {
-                // False means an earlier request has not finished; its listener is replaced so
-                // this run's dialog is the one dismissed.
-                if (MainActivity.showAds) {
+                // False with an ad on this screen means its request has not finished; its
+                // listener is replaced so this run's dialog is the one dismissed.
+                if (MainActivity.showAds || listener.activity.interstitialAd == null) {
                     MainActivity.showAds = false;
                     // The flag is cleared before requesting so another spin attaches to this
                     // request instead of starting a second one.

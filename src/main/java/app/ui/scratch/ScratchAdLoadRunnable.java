@@ -39,18 +39,16 @@ public class ScratchAdLoadRunnable implements Runnable {
             Scratch.getBottomSheetBehavior(holder.scratch).setState(4);
 
             InterstitialAd interstitialAd = MainActivity.interstitialAd;
-            // If an ad is already loaded, show it after one second. Otherwise start a load only
-            // when showAds allows it, or else wait on the current load.
+            // If an ad is already loaded, show it after one second. Otherwise start a load when
+            // showAds allows it or there is no ad, or else wait on the current load.
             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                 new Handler().postDelayed(new ScratchDismissDialogRunnable(this, dialog), 1000L);
-            } else if (MainActivity.showAds) {
+            } else if (MainActivity.showAds || interstitialAd == null) {
                 // Cleared first so a second reveal does not start another load.
                 MainActivity.showAds = false;
                 MainActivity.interstitialAd = holder.scratch.adHelper.loadInterstitialAd();
                 MainActivity.interstitialAd.setAdListener(new ScratchFallbackAdListener(this, dialog));
             } else {
-                // MainActivity.interstitialAd must be non-null here, since it is used without a
-                // check.
                 MainActivity.interstitialAd.setAdListener(new ScratchRetryAdListener(this, dialog));
             }
         } else {

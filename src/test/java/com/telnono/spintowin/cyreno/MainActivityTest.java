@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -36,6 +37,7 @@ import com.telnono.spintowin.cyreno.spin.Spin_Activity;
 import com.telnono.spintowin.cyreno.videos.VideoStatusActivity;
 import com.telnono.spintowin.cyreno.withdraw.MoneyWithdraw;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.time.Duration;
@@ -51,11 +55,17 @@ import java.time.Duration;
 import ads.support.AppDatabaseHelper;
 
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class MainActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         server.BackendServer.start();
+    }
+
+    @Before
+    public void sounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo());
     }
 
     static Application app() {
@@ -105,12 +115,15 @@ public class MainActivityTest {
     @Test
     public void earnersStripShowsWhatSplashWroteAndScrolls() throws Exception {
         prefs("userinfo").edit().putInt("login", 1).commit();
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signatures =
+                new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
         Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = shadowOf(splash).getNextStartedActivity();
+            System.err.println("DBG " + i + " " + System.currentTimeMillis());
         }
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         RecyclerView strip = home.earnPeoplesList;

@@ -10,12 +10,10 @@ import com.telnono.spintowin.cyreno.ads.backactivity;
  * Opens the store page of the tapped app; its url field holds the package name.
  */
 public class AppItemClickListener implements View.OnClickListener {
-    public final backactivity.AppListAdapter adapter;
     public final backactivity.AppListAdapter.AppViewHolder holder;
     public final int position;
 
     public AppItemClickListener(backactivity.AppListAdapter adapter, backactivity.AppListAdapter.AppViewHolder holder, int position) {
-        this.adapter = adapter;
         this.holder = holder;
         this.position = position;
     }

@@ -106,14 +106,11 @@ public class Scratch extends m_2 {
     @Override
     public void onBackPressed() {
         // While the limit is not over, leaving hands back the scratch that onCreate took on entry.
-        // For example, stored 20 becomes 19 on entry and returns to 20 here. A count of 0 is not
-        // restored.
+        // For example, stored 20 becomes 19 on entry and returns to 20 here.
         if (!scratchLimitOver) {
-            if (leftCount != 0) {
-                leftCount++;
-                editor.putInt("left", leftCount);
-                editor.apply();
-            }
+            leftCount++;
+            editor.putInt("left", leftCount);
+            editor.apply();
             Intent intent = new Intent(Scratch.this, MainActivity.class);
             startActivity(intent);
             b_2.d(this);
@@ -273,14 +270,6 @@ public class Scratch extends m_2 {
         //---------My Scratch limit per day-------------------------------
 
         final TextView leftCountText = findViewById(R.id.left);
-        // Opening the screen uses up one scratch immediately, before any scratching. At 0 nothing
-        // is taken, so the count never goes below 0 on this path.
-        if (leftCount != 0) {
-            leftCount--;
-            editor.putInt("left", leftCount);
-            editor.apply();
-            leftCountText.setText(leftCount + "");
-        }
         //------------------------------------------------------------------
 
 
@@ -296,6 +285,14 @@ public class Scratch extends m_2 {
             alertParams.h = "Today Your Scratch Limit Is Over , Better Luck Tomorrow.";
             alertBuilder.b();
 
+        }
+        // Opening the screen uses up one scratch immediately, before any scratching. At 0 nothing
+        // is taken, so the count never goes below 0 on this path.
+        if (leftCount != 0) {
+            leftCount--;
+            editor.putInt("left", leftCount);
+            editor.apply();
+            leftCountText.setText(leftCount + "");
         }
         //-----------------------------------------------------------------------------------------------
 

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Looper;
 import android.widget.ImageButton;
@@ -110,7 +111,7 @@ public class InformationTest {
     @Test
     public void withoutStoragePermissionItAsksAndSharesNothing() {
         Information info = open(false);
-        assertNull(share(info));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, share(info).getAction());
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(info).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(rows(info));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,6 +15,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.facebook.ads.AudienceNetworkAds;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.R;
 
@@ -25,8 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -72,6 +74,7 @@ public class ScratchTest {
 
     @Before
     public void today() {
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo());
         MainActivity.showAds = true;
         prefs("serverdata").edit().putString("date", "01-01-2024").commit();
     }
@@ -104,18 +107,43 @@ public class ScratchTest {
     public void theLastScratchOfTheDayIsPlayedThenTheLimitSendsHome() {
         prefs("mypref2").edit().putString("date", "01-01-2024").putInt("left", 1).commit();
         Scratch last = open();
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, prefs("mypref2").getInt("left", -1));
         rub(last, 1f);
         assertTrue(rows().startsWith("Scratch:"));
 
         Scratch over = open();
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Today Your Scratch Limit Is Over , Better Luck Tomorrow.", shadowOf(alert).getMessage().toString());
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Today Your Scratch Limit Is Over , Better Luck Tomorrow.",
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
         assertEquals(MainActivity.class.getName(), next(over));
         assertTrue(over.isFinishing());
         assertEquals(0, prefs("mypref2").getInt("left", -1));
+    }
+
+    @Test
+    public void afterAnUnusedSpinPreloadTheAdStepStillEnds() {
+        MainActivity.showAds = false;
+        MainActivity.interstitialAd = null;
+        Scratch scratch = open();
+        rub(scratch, 1f);
+        idle(3500);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void failedAdsFallBackAndTheWaitEnds() {
+        AudienceNetworkAds.failLoads = true;
+        try {
+            rub(open(), 1f);
+            idle(3500);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(MainActivity.showAds);
+        } finally {
+            AudienceNetworkAds.failLoads = false;
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.facebook.ads.AudienceNetworkAds;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.R;
 
@@ -24,8 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -53,6 +54,7 @@ public class Spin_ActivityTest {
 
     @Before
     public void today() {
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo());
         MainActivity.showAds = true;
         Spin_Activity.canSpin = true;
         prefs("serverdata").edit().putString("date", "01-01-2024").commit();
@@ -100,13 +102,26 @@ public class Spin_ActivityTest {
     }
 
     @Test
+    public void failedAdsFallBackAndTheWaitEnds() {
+        AudienceNetworkAds.failLoads = true;
+        try {
+            spin(Robolectric.buildActivity(Spin_Activity.class).setup().get());
+            idle(3500);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(MainActivity.showAds);
+        } finally {
+            AudienceNetworkAds.failLoads = false;
+        }
+    }
+
+    @Test
     public void noSpinsLeftShowsTheLimitAndStoresNothing() {
         prefs("mypref1").edit().putString("date", "01-01-2024").putInt("left", 0).commit();
         Spin_Activity spin = Robolectric.buildActivity(Spin_Activity.class).setup().get();
         spin.findViewById(R.id.spinBtn).performClick();
         idle(5000);
-        assertEquals("Today Your Spin Limit Is Over , Better Luck Tomorrow.",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        TextView alert = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Today Your Spin Limit Is Over , Better Luck Tomorrow.", alert.getText().toString());
         assertEquals("", rows());
     }
 

@@ -39,7 +39,9 @@ import app.video.listeners.VideoDownloader;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class VideoPlayerActivityTest {
-    static final Application app = RuntimeEnvironment.getApplication();
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
 
     @BeforeClass
     public static void server() throws Exception {
@@ -49,7 +51,7 @@ public class VideoPlayerActivityTest {
     @Before
     public void install() {
         new VideoStatusActivityTest().install();
-        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         VideoDownloader.isIdle = true;
     }
 
@@ -68,7 +70,7 @@ public class VideoPlayerActivityTest {
     }
 
     static String rows() {
-        Cursor c = new AppDatabaseHelper(app).getReadableDatabase().rawQuery("select main_cat, amount from tranjection", null);
+        Cursor c = new AppDatabaseHelper(app()).getReadableDatabase().rawQuery("select main_cat, amount from tranjection", null);
         StringBuilder s = new StringBuilder();
         while (c.moveToNext()) s.append(c.getString(0)).append(':').append(c.getInt(1)).append(';');
         return s.toString();
@@ -113,7 +115,7 @@ public class VideoPlayerActivityTest {
     public void downloadSavesTheVideoAndThumbnailAndASecondSaysItIsThere() throws Exception {
         VideoPlayerActivity player = player();
         player.downloadIcon.performClick();
-        Intent start = shadowOf(app).getNextStartedService();
+        Intent start = shadowOf(app()).getNextStartedService();
         dnldservice service = Robolectric.buildService(dnldservice.class, start).create().startCommand(0, 1).get();
         File root = Environment.getExternalStorageDirectory();
         until(() -> VideoDownloader.isIdle && new File(root, "Video_Status/.Image-1.jpg").exists());
@@ -121,7 +123,7 @@ public class VideoPlayerActivityTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
 
         player.downloadIcon.performClick();
-        assertNull(shadowOf(app).getNextStartedService());
+        assertNull(shadowOf(app()).getNextStartedService());
         assertTrue(ShadowToast.showedToast(player.getString(R.string.you_have_already_download_video)));
     }
 
@@ -129,9 +131,9 @@ public class VideoPlayerActivityTest {
     public void tappingTheDownloadNotificationStopsTheService() throws Exception {
         player().downloadIcon.performClick();
         ServiceController<dnldservice> download = Robolectric.buildService(dnldservice.class,
-                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+                shadowOf(app()).getNextStartedService()).create().startCommand(0, 1);
         shadowOf(download.get()).getLastForegroundNotification().contentIntent.send();
-        download.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        download.withIntent(shadowOf(app()).getNextStartedService()).startCommand(0, 2);
         assertTrue(shadowOf(download.get()).isStoppedBySelf());
         until(() -> VideoDownloader.isIdle);
     }

@@ -37,6 +37,7 @@ public class VideoStatusActivityTest {
     @BeforeClass
     public static void server() throws Exception {
         server.BackendServer.start();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** A signed package with sound, as installed; the feed's statics start empty as in a new process. */

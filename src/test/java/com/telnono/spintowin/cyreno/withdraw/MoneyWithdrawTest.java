@@ -6,13 +6,16 @@ import static com.telnono.spintowin.cyreno.refer.InformationTest.tapNavigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telnono.spintowin.cyreno.MainActivity;
@@ -20,6 +23,7 @@ import com.telnono.spintowin.cyreno.R;
 
 import ads.support.AppDatabaseHelper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoneyWithdrawTest {
+
+    @Before
+    public void sounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo());
+    }
 
     static void earn(int coins) {
         new AppDatabaseHelper(RuntimeEnvironment.getApplication()).insertTransaction("Daily Bounus", coins);
@@ -39,10 +49,14 @@ public class MoneyWithdrawTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    MoneyWithdraw open() {
-        MoneyWithdraw withdraw = Robolectric.buildActivity(MoneyWithdraw.class).setup().get();
-        idle(2);
-        return withdraw;
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        idle(3);
+        return activity;
     }
 
     Dialog tap(MoneyWithdraw withdraw, int tile) {
@@ -52,26 +66,28 @@ public class MoneyWithdrawTest {
 
     @Test
     public void privacyDialogAgreeStaysAndDisagreeGoesHome() {
-        MoneyWithdraw withdraw = open();
+        MoneyWithdraw withdraw = open(MoneyWithdraw.class);
         AlertDialog policy = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Privacy Policy", shadowOf(policy).getTitle());
         policy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(1);
         assertFalse(policy.isShowing());
         assertNull(shadowOf(withdraw).getNextStartedActivity());
-        assertEquals("0", ((TextView) withdraw.findViewById(R.id.coin)).getText().toString());
+        assertEquals("0", text(withdraw.findViewById(R.id.coin)));
 
-        withdraw = open();
+        withdraw = open(MoneyWithdraw.class);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle(1);
         assertEquals(MainActivity.class.getName(), next(withdraw));
     }
 
     @Test
     public void tooFewCoinsShowsTheErrorAndDebitsNothing() {
         earn(60000);
-        MoneyWithdraw withdraw = open();
+        MoneyWithdraw withdraw = open(MoneyWithdraw.class);
         Dialog error = tap(withdraw, R.id.paypal1);
-        assertEquals("ERROR", ((TextView) error.findViewById(R.id.title)).getText().toString());
-        assertEquals("Not enough coin for withdrawal.", ((TextView) error.findViewById(R.id.message)).getText().toString());
+        assertEquals("ERROR", text(error.findViewById(R.id.title)));
+        assertEquals("Not enough coin for withdrawal.", text(error.findViewById(R.id.message)));
         error.findViewById(R.id.positiveBtn).performClick();
         assertFalse(error.isShowing());
         assertEquals("Daily Bounus:60000", rows(withdraw));
@@ -80,7 +96,7 @@ public class MoneyWithdrawTest {
     @Test
     public void mailWithdrawalChecksTheAddressThenDebits() {
         earn(50000);
-        MoneyWithdraw withdraw = open();
+        MoneyWithdraw withdraw = open(MoneyWithdraw.class);
         Dialog details = tap(withdraw, R.id.paypal);
         EditText mail = details.findViewById(R.id.mail);
         mail.setText("name@mail");
@@ -97,7 +113,7 @@ public class MoneyWithdrawTest {
     @Test
     public void paytmAndGoaConfirmAndDebit() {
         earn(130000);
-        MoneyWithdraw withdraw = open();
+        MoneyWithdraw withdraw = open(MoneyWithdraw.class);
         tap(withdraw, R.id.goa).findViewById(R.id.next).performClick();
         assertEquals(Sucessfully_tranjection.class.getName(), next(withdraw));
         tap(withdraw, R.id.paytm1).findViewById(R.id.next).performClick();
@@ -107,10 +123,38 @@ public class MoneyWithdrawTest {
 
     @Test
     public void historyTileAndToolbar() {
-        MoneyWithdraw withdraw = open();
+        MoneyWithdraw withdraw = open(MoneyWithdraw.class);
         withdraw.findViewById(R.id.viewtran).performClick();
         assertEquals(Tranjection.class.getName(), next(withdraw));
         tapNavigation(withdraw.findViewById(R.id.toolb));
         assertEquals(MainActivity.class.getName(), next(withdraw));
+    }
+
+    @Test
+    public void historyShowsBalanceRupeesAndRowsNewestFirst() {
+        earn(50);
+        earn(-20);
+        Tranjection history = open(Tranjection.class);
+        assertEquals("30", text(history.findViewById(R.id.coin)));
+        assertEquals("0.75", text(history.findViewById(R.id.rupee)));
+        ListView list = history.findViewById(R.id.list);
+        assertEquals(2, list.getAdapter().getCount());
+        View newest = list.getAdapter().getView(0, null, list);
+        assertEquals("2.", text(newest.findViewById(R.id.id)));
+        assertEquals("-20", text(newest.findViewById(R.id.amount)));
+        tapNavigation(history.findViewById(R.id.toolb));
+        assertEquals(MoneyWithdraw.class.getName(), next(history));
+    }
+
+    @Test
+    public void successPlaysTheRewardSoundAndGoesHome() {
+        Sucessfully_tranjection success = Robolectric.buildActivity(Sucessfully_tranjection.class).setup().get();
+        assertFalse(success.rewardSound.isPlaying());
+        idle(3);
+        assertTrue(success.rewardSound.isPlaying());
+        success.findViewById(R.id.home).performClick();
+        assertEquals(MainActivity.class.getName(), next(success));
+        success.onBackPressed();
+        assertEquals(MainActivity.class.getName(), next(success));
     }
 }
