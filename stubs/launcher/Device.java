@@ -1,14 +1,21 @@
 // The device's part of the README's start (Robolectric stands for Android here): it starts the
 // server stand-in, grants the manifest's runtime permissions, gives the package a signing
 // certificate and starts the launcher activity as Android would. Then it reads commands from
-// standard input: "tap <id name or text>" (a touch on its middle), "rub <id name>", "back", "wait <seconds>", "quit".
+// standard input: "tap <id name or text>" (a touch on its middle), "rub <id name>", "back",
+// "type <id name> <text>",
+// "wait <seconds>", "allow usage" (usage access), "install <package>", "use <package> <seconds>", "quit".
 // After each it saves a PNG of the screen in front under target/screens/ and prints its texts.
 package launcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.usage.UsageStatsManager;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -38,17 +45,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w411dp-h891dp")
 public class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Intent outside; // a screen of another app in front, which back returns from
     private int shot;
 
     public static void main(String[] args) throws Exception {
@@ -68,6 +80,7 @@ public class Device {
                 new Signature[] {new Signature("30820122300d06092a864886f70d01010105000382010f00")};
         ShadowChoreographer.setPaused(true); // frames come as the clock moves, as a display gives them
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0)); // every sound plays
+        use(pkg, 1); // the device counts the app's own time in front
         start(app.getPackageManager().getLaunchIntentForPackage(pkg));
         settle(2);
         show();
@@ -78,6 +91,11 @@ public class Device {
             else if (cmd[0].equals("back")) back();
             else if (cmd[0].equals("tap") && cmd.length > 1) act(cmd[1], false);
             else if (cmd[0].equals("rub") && cmd.length > 1) act(cmd[1], true);
+            else if (cmd[0].equals("type") && cmd.length > 1) type(cmd[1].split(" ", 2));
+            else if (cmd[0].equals("install") && cmd.length > 1) install(cmd[1]);
+            else if (cmd[0].equals("use") && cmd.length > 1) use(cmd[1].split(" ")[0], Long.parseLong(cmd[1].split(" ")[1]));
+            else if (line.trim().equals("allow usage")) shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class))
+                    .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
             else if (!cmd[0].equals("wait")) { System.out.println("? " + line); continue; }
             settle(cmd[0].equals("wait") && cmd.length > 1 ? Double.parseDouble(cmd[1]) : 1);
             show();
@@ -93,6 +111,7 @@ public class Device {
             stack.push(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException | ClassCastException e) {
             System.out.println("[opens outside the app: " + intent + "]");
+            outside = intent;
         }
     }
 
@@ -110,6 +129,37 @@ public class Device {
         }
     }
 
+    /** The keyboard: puts the text into the field of that id name. */
+    private void type(String[] idAndText) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idAndText[0], "id", RuntimeEnvironment.getApplication().getPackageName());
+        View field = id == 0 ? null : screen().findViewById(id);
+        if (field instanceof TextView) ((TextView) field).setText(idAndText.length > 1 ? idAndText[1] : "");
+        else System.out.println("[no field named " + idAndText[0] + " on screen]");
+    }
+
+    /** The host installs a package with a launcher activity. */
+    private static void install(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.installPackage(info);
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        pm.addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(main, filter);
+    }
+
+    /** The host records the seconds that a package was in front, ending now. */
+    private static void use(String pkg, long seconds) {
+        long now = System.currentTimeMillis();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg)
+                        .setFirstTimeStamp(now - seconds * 1000).setLastTimeStamp(now).setTotalTimeInForeground(seconds * 1000).build());
+    }
+
     private View screen() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
@@ -117,6 +167,11 @@ public class Device {
     }
 
     private void back() {
+        if (outside != null) { // back from the other app's screen, with no result
+            try { shadowOf(stack.peek().get()).receiveResult(outside, Activity.RESULT_CANCELED, null); } catch (RuntimeException noResultAsked) { }
+            outside = null;
+            return;
+        }
         screen().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         screen().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
@@ -132,6 +187,7 @@ public class Device {
             int[] at = new int[2];
             view.getLocationInWindow(at);
             float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+            if (y > root.getHeight()) { view.performClick(); return; } // below the fold: as if scrolled to
             root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
             return;

@@ -24,7 +24,6 @@ public class VideoRefreshListener implements SwipeRefreshLayout.OnRefreshListene
         VideoStatusActivity.getAdapter(mActivity).notifyDataSetChanged();
         VideoStatusActivity.adCount = 0;
         VideoStatusActivity.pageParam = "1";
-        VideoStatusActivity.setLoading(mActivity, false);
         VideoStatusActivity.loadVideos(mActivity, 1, position);
     }
 }

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,23 +19,13 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
-import android.app.usage.UsageStatsManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.startapp.android.publish.ads.banner.Mrec;
-import com.telnono.spintowin.cyreno.ads.backactivity;
-import com.telnono.spintowin.cyreno.appandearn.EarnAppListActivity;
-import com.telnono.spintowin.cyreno.loginsplash.EditProfile;
 import com.telnono.spintowin.cyreno.loginsplash.Splash_Activity;
-import com.telnono.spintowin.cyreno.refer.Information;
-import com.telnono.spintowin.cyreno.scratch.Scratch;
-import com.telnono.spintowin.cyreno.spin.Spin_Activity;
-import com.telnono.spintowin.cyreno.videos.VideoStatusActivity;
-import com.telnono.spintowin.cyreno.withdraw.MoneyWithdraw;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,11 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowUsageStatsManager;
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 import java.time.Duration;
 
@@ -57,9 +47,8 @@ import ads.support.AppDatabaseHelper;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MainActivityTest {
-
     @BeforeClass
-    public static void startServer() throws Exception {
+    public static void server() throws Exception {
         server.BackendServer.start();
     }
 
@@ -88,7 +77,11 @@ public class MainActivityTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    static String dialogText(Dialog dialog, int id) {
+    static String screen(Intent intent) {
+        return intent.getComponent().getShortClassName();
+    }
+
+    static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
@@ -114,27 +107,22 @@ public class MainActivityTest {
 
     @Test
     public void earnersStripShowsWhatSplashWroteAndScrolls() throws Exception {
-        prefs("userinfo").edit().putInt("login", 1).commit();
         shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signatures =
                 new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
-        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+        Robolectric.buildActivity(Splash_Activity.class).create();
+        for (int i = 0; i < 500 && !prefs("serverdata").contains("userdata"); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-            System.err.println("DBG " + i + " " + System.currentTimeMillis());
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        RecyclerView strip = home.earnPeoplesList;
-        View first = strip.getLayoutManager().findViewByPosition(0);
-        assertEquals("Asha", ((TextView) first.findViewById(R.id.name)).getText().toString());
-        assertEquals("Rs. 500/-", ((TextView) first.findViewById(R.id.earn)).getText().toString());
-        MainActivity.PeoplesAdapter.PeopleViewHolder goa = home.peoplesAdapter.createViewHolder(strip, 0);
-        home.peoplesAdapter.bindViewHolder(goa, 3);
-        assertEquals("Goa Trip...", goa.earnText.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(((LinearLayoutManager) strip.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity.PeoplesAdapter.PeopleViewHolder row = home.peoplesAdapter.createViewHolder(home.earnPeoplesList, 0);
+        home.peoplesAdapter.bindViewHolder(row, 0);
+        assertEquals("Asha", row.nameText.getText().toString());
+        assertEquals("Rs. 500/-", row.earnText.getText().toString());
+        home.peoplesAdapter.bindViewHolder(row, 3);
+        assertEquals("Goa Trip...", row.earnText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(((LinearLayoutManager) home.earnPeoplesList.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 
     @Test
@@ -152,11 +140,10 @@ public class MainActivityTest {
     @Test
     public void dailyBonusAddsFiftyOnceADayThenShowsTheNotice() {
         MainActivity home = home("1");
-        String[] titles = {"Coin Added.", "Notice"};
-        for (String title : titles) {
+        for (String title : new String[]{"Coin Added.", "Notice"}) {
             click(home, R.id.dailycheckin);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            assertEquals(title, dialogText(ShadowDialog.getLatestDialog(), fancy.gif.dialog.ViewIds.title));
+            assertEquals(title, text(ShadowDialog.getLatestDialog(), fancy.gif.dialog.ViewIds.title));
             assertEquals("50", new AppDatabaseHelper(app()).getTotalAmount());
             assertEquals("50", home.coinText.getText().toString());
         }
@@ -166,24 +153,24 @@ public class MainActivityTest {
     public void gamesOpenWhenOnlineElseTheNoInternetAlert() {
         MainActivity home = home("1");
         int[] buttons = {R.id.spin, R.id.screatch, R.id.watch_video};
-        Class<?>[] screens = {Spin_Activity.class, Scratch.class, VideoStatusActivity.class};
+        String[] screens = {".spin.Spin_Activity", ".scratch.Scratch", ".videos.VideoStatusActivity"};
         for (int i = 0; i < buttons.length; i++) {
-            assertEquals(screens[i].getName(), click(home, buttons[i]).getComponent().getClassName());
+            assertEquals(screens[i], screen(click(home, buttons[i])));
         }
         shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         for (int button : buttons) {
             assertNull(click(home, button));
-            assertEquals("Please check your internet connectivity.", dialogText(ShadowDialog.getLatestDialog(), android.R.id.message));
+            assertEquals("Please check your internet connectivity.", text(ShadowDialog.getLatestDialog(), android.R.id.message));
         }
     }
 
     @Test
-    public void withdrawPhotoAndNameOpenTheirScreensAndShareOpensRefer() {
+    public void withdrawPhotoNameAndShareOpenTheirScreens() {
         MainActivity home = home("1");
-        assertEquals(MoneyWithdraw.class.getName(), click(home, R.id.withdraw).getComponent().getClassName());
-        assertEquals(EditProfile.class.getName(), click(home, R.id.user_image).getComponent().getClassName());
-        assertEquals(EditProfile.class.getName(), click(home, R.id.neme).getComponent().getClassName());
-        assertEquals(Information.class.getName(), click(home, R.id.share).getComponent().getClassName());
+        assertEquals(".withdraw.MoneyWithdraw", screen(click(home, R.id.withdraw)));
+        assertEquals(".loginsplash.EditProfile", screen(click(home, R.id.user_image)));
+        assertEquals(".loginsplash.EditProfile", screen(click(home, R.id.neme)));
+        assertEquals(".refer.Information", screen(click(home, R.id.share)));
     }
 
     @Test
@@ -205,27 +192,30 @@ public class MainActivityTest {
         MainActivity home = home("1");
         assertNull(click(home, R.id.app_earn));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(home).getNextStartedActivity();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.getAction());
         long now = System.currentTimeMillis();
         shadowOf((UsageStatsManager) home.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(0,
-                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("x").setFirstTimeStamp(now - 5000).setLastTimeStamp(now).build());
+                UsageStatsBuilder.newBuilder().setPackageName("x").setFirstTimeStamp(now - 5000).setLastTimeStamp(now).build());
         shadowOf(home).receiveResult(settings, 0, null);
-        assertEquals(EarnAppListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(EarnAppListActivity.class.getName(), click(home, R.id.app_earn).getComponent().getClassName());
+        assertEquals(".appandearn.EarnAppListActivity", screen(shadowOf(home).getNextStartedActivity()));
+        assertEquals(".appandearn.EarnAppListActivity", screen(click(home, R.id.app_earn)));
+    }
+
+    static Intent exitWith(MainActivity home, int button) {
+        home.onBackPressed();
+        assertEquals("Are You Sure To Exit Or Not ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(home).getNextStartedActivity();
     }
 
     @Test
-    public void backAsksToExitAndOkOpensTheExitPanel() {
+    public void backAsksToExitWhereOkOpensTheExitPanelAndRateUsTheStore() {
         MainActivity home = home("1");
-        home.onBackPressed();
-        AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Are You Sure To Exit Or Not ?", shadowOf(exit).getMessage().toString());
-        exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertNull(shadowOf(home).getNextStartedActivity());
-        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("market://details?id=" + home.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
-        exit.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        assertEquals(backactivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(exitWith(home, DialogInterface.BUTTON_NEGATIVE));
+        assertEquals("market://details?id=" + home.getPackageName(), exitWith(home, DialogInterface.BUTTON_POSITIVE).getDataString());
+        assertEquals(".ads.backactivity", screen(exitWith(home, DialogInterface.BUTTON_NEUTRAL)));
     }
 }

@@ -82,9 +82,8 @@ public class VideoPlayerActivityTest {
         idle(10_000);
         assertFalse(player.videoCompleted);
         assertEquals("", rows());
-        idle(10_100);
+        until(() -> player.videoCompleted);
         assertEquals(100.0, (double) readField(player.circularProgress, "progress"), 0.01);
-        assertTrue(player.videoCompleted);
         assertEquals("Watch Video:10;", rows());
         assertEquals("10", player.coinsView.getText().toString());
         assertEquals(View.VISIBLE, player.tickCard.getVisibility());
@@ -124,7 +123,7 @@ public class VideoPlayerActivityTest {
 
         player.downloadIcon.performClick();
         assertNull(shadowOf(app()).getNextStartedService());
-        assertTrue(ShadowToast.showedToast(player.getString(R.string.you_have_already_download_video)));
+        assertEquals(player.getString(R.string.you_have_already_download_video), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

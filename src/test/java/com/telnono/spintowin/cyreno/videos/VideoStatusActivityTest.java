@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telnono.spintowin.cyreno.R;
@@ -37,7 +37,6 @@ public class VideoStatusActivityTest {
     @BeforeClass
     public static void server() throws Exception {
         server.BackendServer.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** A signed package with sound, as installed; the feed's statics start empty as in a new process. */
@@ -92,6 +91,10 @@ public class VideoStatusActivityTest {
         assertEquals("0", VideoStatusActivity.pageParam);
         scrollToEnd(feed, 31);
         assertEquals(31, VideoStatusActivity.videoList.size());
+        assertEquals(View.VISIBLE, feed.scrollToTopButton.getVisibility());
+        feed.scrollToTopButton.performClick();
+        until(() -> feed.scrollToTopButton.getVisibility() == View.GONE);
+        assertEquals(0, ((GridLayoutManager) feed.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
 
         SwipeRefreshLayout.OnRefreshListener refresh = readField(feed.swipeRefresh, "mListener");
         refresh.onRefresh();
