@@ -1,10 +1,11 @@
 package app.spin.listeners;
 
+import android.app.Activity;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.telnono.spintowin.cyreno.MainActivity;
-import com.telnono.spintowin.cyreno.spin.Spin_Activity;
 
 /**
  * Listener of the interstitial preloaded in Spin_Activity.onCreate. The ad is kept for the ad
@@ -12,7 +13,7 @@ import com.telnono.spintowin.cyreno.spin.Spin_Activity;
  */
 public class InterstitialAdListener2 implements InterstitialAdListener {
 
-    public InterstitialAdListener2(Spin_Activity activity) {
+    public InterstitialAdListener2(Activity activity) {
     }
 
     @Override
