@@ -1,7 +1,7 @@
 // The device's part of the README's start (Robolectric stands for Android here): it starts the
 // server stand-in, grants the manifest's runtime permissions, gives the package a signing
 // certificate and starts the launcher activity as Android would. Then it reads commands from
-// standard input: "tap <id name or text>" (a touch on its middle), "rub <id name>", "back",
+// standard input: "tap <id name or text>" (a touch on its middle), "rub <id name>", "scroll <id name>", "back",
 // "type <id name> <text>",
 // "wait <seconds>", "allow usage" (usage access), "install <package>", "use <package> <seconds>", "quit".
 // After each it saves a PNG of the screen in front under target/screens/ and prints its texts.
@@ -17,6 +17,7 @@ import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -37,6 +38,8 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -45,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -60,7 +64,9 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 @Config(qualifiers = "w411dp-h891dp")
 public class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private Intent outside; // a screen of another app in front, which back returns from
+    private Intent outside;
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private int serviceStarts; // a screen of another app in front, which back returns from
     private int shot;
 
     public static void main(String[] args) throws Exception {
@@ -91,6 +97,7 @@ public class Device {
             else if (cmd[0].equals("back")) back();
             else if (cmd[0].equals("tap") && cmd.length > 1) act(cmd[1], false);
             else if (cmd[0].equals("rub") && cmd.length > 1) act(cmd[1], true);
+            else if (cmd[0].equals("scroll") && cmd.length > 1) scroll(cmd[1]);
             else if (cmd[0].equals("type") && cmd.length > 1) type(cmd[1].split(" ", 2));
             else if (cmd[0].equals("install") && cmd.length > 1) install(cmd[1]);
             else if (cmd[0].equals("use") && cmd.length > 1) use(cmd[1].split(" ")[0], Long.parseLong(cmd[1].split(" ")[1]));
@@ -115,18 +122,45 @@ public class Device {
         }
     }
 
+    /** Starts a service of the app, or hands a new command to the one running. */
+    private void service(Intent intent) {
+        try {
+            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            ServiceController<? extends Service> running = services.get(type);
+            if (running == null) services.put(type, running = Robolectric.buildService(type, intent).create());
+            running.withIntent(intent).startCommand(0, ++serviceStarts);
+        } catch (ClassNotFoundException | ClassCastException | NullPointerException e) {
+            System.out.println("[starts outside the app: " + intent + "]");
+        }
+    }
+
     /** Runs the main looper for the given seconds of the app's clock, letting network answers in. */
     private void settle(double seconds) throws InterruptedException {
         for (long end = SystemClock.uptimeMillis() + (long) (seconds * 1000); SystemClock.uptimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) start(next);
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) service(next);
+            services.values().removeIf(s -> shadowOf(s.get()).isStoppedBySelf() && s.destroy() != null);
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 stack.pop().pause().stop().destroy();
                 if (!stack.isEmpty()) stack.peek().restart().resume();
             }
             if (stack.isEmpty()) return;
         }
+    }
+
+    /** A finger dragged up the view, from its bottom to its top. */
+    private void scroll(String name) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View view = id == 0 ? null : screen().findViewById(id);
+        if (view == null) { System.out.println("[nothing named " + name + " on screen]"); return; }
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, view.getHeight() - 1, 0));
+        for (int step = 1; step <= 10; step++)
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, view.getHeight() * (1 - step / 10f), 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, 0, 0));
     }
 
     /** The keyboard: puts the text into the field of that id name. */
