@@ -86,7 +86,6 @@ public class Device {
                 new Signature[] {new Signature("30820122300d06092a864886f70d01010105000382010f00")};
         ShadowChoreographer.setPaused(true); // frames come as the clock moves, as a display gives them
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0)); // every sound plays
-        use(pkg, 1); // the device counts the app's own time in front
         start(app.getPackageManager().getLaunchIntentForPackage(pkg));
         settle(2);
         show();
@@ -101,8 +100,7 @@ public class Device {
             else if (cmd[0].equals("type") && cmd.length > 1) type(cmd[1].split(" ", 2));
             else if (cmd[0].equals("install") && cmd.length > 1) install(cmd[1]);
             else if (cmd[0].equals("use") && cmd.length > 1) use(cmd[1].split(" ")[0], Long.parseLong(cmd[1].split(" ")[1]));
-            else if (line.trim().equals("allow usage")) shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class))
-                    .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
+            else if (line.trim().equals("allow usage")) allowUsage();
             else if (!cmd[0].equals("wait")) { System.out.println("? " + line); continue; }
             settle(cmd[0].equals("wait") && cmd.length > 1 ? Double.parseDouble(cmd[1]) : 1);
             show();
@@ -186,12 +184,21 @@ public class Device {
         pm.addIntentFilterForActivity(main, filter);
     }
 
+    /** The user turns usage access on in the settings; the app has been in front meanwhile. */
+    private static void allowUsage() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), pkg, AppOpsManager.MODE_ALLOWED);
+        use(pkg, 1);
+    }
+
     /** The host records the seconds that a package was in front, ending now. */
     private static void use(String pkg, long seconds) {
         long now = System.currentTimeMillis();
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
-                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg)
-                        .setFirstTimeStamp(now - seconds * 1000).setLastTimeStamp(now).setTotalTimeInForeground(seconds * 1000).build());
+        for (int interval : new int[] {UsageStatsManager.INTERVAL_DAILY, UsageStatsManager.INTERVAL_BEST})
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsageStatsManager.class)).addUsageStats(interval,
+                    ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg)
+                            .setFirstTimeStamp(now - seconds * 1000).setLastTimeStamp(now).setTotalTimeInForeground(seconds * 1000).build());
     }
 
     private View screen() {

@@ -2,7 +2,6 @@ package cyreno.listeners;
 
 import android.app.ProgressDialog;
 
-import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.R;
 
 import fancy.gif.dialog.FancyGifDialog;

@@ -2,8 +2,6 @@ package cyreno.listeners;
 
 import android.content.DialogInterface;
 
-import com.telnono.spintowin.cyreno.MainActivity;
-
 public class PermissionDialogOkListener implements DialogInterface.OnClickListener {
 
     public final EarnAppsClickListener owner;

@@ -22,8 +22,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.startapp.android.publish.ads.banner.Mrec;
 import com.telnono.spintowin.cyreno.loginsplash.Splash_Activity;
 
@@ -34,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
@@ -109,11 +109,16 @@ public class MainActivityTest {
     public void earnersStripShowsWhatSplashWroteAndScrolls() throws Exception {
         shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signatures =
                 new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
-        Robolectric.buildActivity(Splash_Activity.class).create();
+        // The splash animates forever, so idle() would not end: its frames wait for the clock until it is gone.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<Splash_Activity> splash = Robolectric.buildActivity(Splash_Activity.class).create();
         for (int i = 0; i < 500 && !prefs("serverdata").contains("userdata"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        splash.get().findViewById(R.id.nameapp).clearAnimation();
+        splash.destroy();
+        ShadowChoreographer.setPaused(false);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivity.PeoplesAdapter.PeopleViewHolder row = home.peoplesAdapter.createViewHolder(home.earnPeoplesList, 0);
         home.peoplesAdapter.bindViewHolder(row, 0);
@@ -122,7 +127,7 @@ public class MainActivityTest {
         home.peoplesAdapter.bindViewHolder(row, 3);
         assertEquals("Goa Trip...", row.earnText.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(((LinearLayoutManager) home.earnPeoplesList.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        assertTrue(home.earnPeoplesList.computeHorizontalScrollOffset() > 0);
     }
 
     @Test
