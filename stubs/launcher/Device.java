@@ -68,6 +68,7 @@ public class Device {
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private int serviceStarts; // a screen of another app in front, which back returns from
     private int shot;
+    private static final Duration FRAME = Duration.ofMillis(16);
 
     public static void main(String[] args) throws Exception {
         server.BackendServer.start();
@@ -85,6 +86,7 @@ public class Device {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(pkg).signatures =
                 new Signature[] {new Signature("30820122300d06092a864886f70d01010105000382010f00")};
         ShadowChoreographer.setPaused(true); // frames come as the clock moves, as a display gives them
+        ShadowChoreographer.setFrameDelay(FRAME);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0)); // every sound plays
         start(app.getPackageManager().getLaunchIntentForPackage(pkg));
         settle(2);
@@ -136,7 +138,7 @@ public class Device {
     private void settle(double seconds) throws InterruptedException {
         for (long end = SystemClock.uptimeMillis() + (long) (seconds * 1000); SystemClock.uptimeMillis() < end; ) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (int frame = 0; frame < 6; frame++) shadowOf(Looper.getMainLooper()).idleFor(FRAME); // one vsync each
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) start(next);
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) service(next);
             services.values().removeIf(s -> shadowOf(s.get()).isStoppedBySelf() && s.destroy() != null);
