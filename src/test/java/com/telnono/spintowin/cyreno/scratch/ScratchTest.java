@@ -1,5 +1,8 @@
 package com.telnono.spintowin.cyreno.scratch;
 
+import static com.telnono.spintowin.cyreno.spin.Spin_ActivityTest.idle;
+import static com.telnono.spintowin.cyreno.spin.Spin_ActivityTest.prefs;
+import static com.telnono.spintowin.cyreno.spin.Spin_ActivityTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,10 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,32 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.time.Duration;
-
-import ads.support.AppDatabaseHelper;
-
 @RunWith(RobolectricTestRunner.class)
 public class ScratchTest {
-
-    static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
-
-    static String rows() {
-        Cursor c = new AppDatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase()
-                .rawQuery("select main_cat, amount from tranjection", null);
-        StringBuilder s = new StringBuilder();
-        while (c.moveToNext()) s.append(c.getString(0)).append(':').append(c.getInt(1)).append(';');
-        return s.toString();
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     /** Rubs the card with the finger, row by row, over the given share of its height. */
     static void rub(Scratch scratch, float share) {

@@ -35,12 +35,12 @@ import ads.support.AppDatabaseHelper;
 @RunWith(RobolectricTestRunner.class)
 public class Spin_ActivityTest {
 
-    static SharedPreferences prefs(String name) {
+    public static SharedPreferences prefs(String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /** The ledger as "main_cat:amount" rows. */
-    static String rows() {
+    public static String rows() {
         Cursor c = new AppDatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase()
                 .rawQuery("select main_cat, amount from tranjection", null);
         StringBuilder s = new StringBuilder();
@@ -48,7 +48,7 @@ public class Spin_ActivityTest {
         return s.toString();
     }
 
-    static void idle(long ms) {
+    public static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 

@@ -1,5 +1,7 @@
 package com.telnono.spintowin.cyreno.videos;
 
+import static com.telnono.spintowin.cyreno.spin.Spin_ActivityTest.idle;
+import static com.telnono.spintowin.cyreno.spin.Spin_ActivityTest.rows;
 import static com.telnono.spintowin.cyreno.videos.VideoStatusActivityTest.readField;
 import static com.telnono.spintowin.cyreno.videos.VideoStatusActivityTest.until;
 import static org.junit.Assert.assertEquals;
@@ -11,9 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import com.telnono.spintowin.cyreno.R;
@@ -31,9 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
-import ads.support.AppDatabaseHelper;
 import app.video.listeners.VideoDownloader;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +53,6 @@ public class VideoPlayerActivityTest {
         VideoDownloader.isIdle = true;
     }
 
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     /** The player as the feed opens it for its first video; playback is ready. */
     static VideoPlayerActivity player() throws Exception {
         VideoStatusActivity feed = VideoStatusActivityTest.feed();
@@ -67,13 +61,6 @@ public class VideoPlayerActivityTest {
                 shadowOf(feed).getNextStartedActivity()).setup().get();
         idle(100);
         return player;
-    }
-
-    static String rows() {
-        Cursor c = new AppDatabaseHelper(app()).getReadableDatabase().rawQuery("select main_cat, amount from tranjection", null);
-        StringBuilder s = new StringBuilder();
-        while (c.moveToNext()) s.append(c.getString(0)).append(':').append(c.getInt(1)).append(';');
-        return s.toString();
     }
 
     @Test
