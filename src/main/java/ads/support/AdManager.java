@@ -73,8 +73,6 @@ public class AdManager {
         return lastInterstitialAd;
     }
 
-    public InterstitialAd getInterstitialAd() { return loadInterstitialAd(); }
-
     // Alternates between the two interstitial placements on each call
     public InterstitialAd loadAlternatingInterstitial() {
         InterstitialAd ad;
@@ -134,11 +132,10 @@ public class AdManager {
     /**
      * The listener shows the ad as soon as it loads, after a one-second wait dialog.
      */
-    public InterstitialAd loadInterstitial() {
+    public void loadInterstitial() {
         interstitialAd = new InterstitialAd(context, ApplicationClass.fbPlacementThree);
         interstitialAd.loadAd();
         interstitialAd.setAdListener(new InterstitialLoadListener(AdManager.this));
-        return interstitialAd;
     }
 
     /**

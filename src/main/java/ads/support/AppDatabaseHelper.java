@@ -72,8 +72,6 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         return cursor.getString(cursor.getColumnIndex("Total"));
     }
 
-    public String getCoins() { return getTotalAmount(); }
-
     /**
      * Column 3 is isrunnig. Returns true only for "1" in any case, and false when no row exists.
      */

@@ -80,6 +80,7 @@ public class SplashResponseListener implements e.c.b.r.b_2 {
                 activity.userPrefs = activity.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
                 SharedPreferences prefs = activity.getSharedPreferences("pref12364", Context.MODE_PRIVATE);
                 String coma = activity.getResources().getString(R.string.coma);
+                String totalCoin = dbHelper.getTotalAmount();
 
                 String hashValue = activity.encodeBase64("{" + coma + "u_name" + coma + ":" + coma + activity.userPrefs.getString("name", "") + coma + "," +
                         coma + "u_image" + coma + ":" + coma + activity.userPrefs.getString("image", "") + coma + "," +
@@ -87,7 +88,7 @@ public class SplashResponseListener implements e.c.b.r.b_2 {
                         coma + "gender" + coma + ":" + coma + prefs.getInt("gender", 0) + coma + "," +
 
                         coma + "age" + coma + ":" + coma + prefs.getInt("age", 22) + coma + "," +
-                        coma + "totalcoin" + coma + ":" + coma + (dbHelper.getTotalAmount() == null ? "0" : dbHelper.getTotalAmount()) + coma +
+                        coma + "totalcoin" + coma + ":" + coma + (totalCoin == null ? "0" : totalCoin) + coma +
                         "}");
 
                 activity.writeLogFile(hashValue);

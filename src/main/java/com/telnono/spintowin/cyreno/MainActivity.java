@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity {
         // A null balance shows "0". If reading the database throws, the label keeps whatever text
         // the layout gave it.
         try {
-            coinBalance = coinDb.getCoins();
+            coinBalance = coinDb.getTotalAmount();
             if (coinBalance != null) {
                 coinText.setText(coinBalance);
             } else {

@@ -248,13 +248,13 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
         setContentView(R.layout.activity_video_player);
 
         adManager = new AdManager(this);
-        interstitialAd = adManager.getInterstitialAd();
+        interstitialAd = adManager.loadInterstitialAd();
         coinsView = (TextView)findViewById(R.id.coin);
         coinStore = new AppDatabaseHelper(this);
         // If reading the coins fails, the exception is ignored and the view keeps its layout text.
         // A null result shows "0".
         try {
-            coins = coinStore.getCoins();
+            coins = coinStore.getTotalAmount();
             if (coins != null) {
                 coinsView.setText(coins);
             }else {
