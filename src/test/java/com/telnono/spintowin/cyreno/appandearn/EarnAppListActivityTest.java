@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.telnono.spintowin.cyreno.appandearn.EarnHost.*;
+import static com.telnono.spintowin.cyreno.refer.InformationTest.touch;
 
 import android.content.Intent;
 import android.view.View;
@@ -80,7 +81,7 @@ public class EarnAppListActivityTest {
     @Test
     public void choosingAnOfferOpensTheInstallScreenWithIt() throws Exception {
         EarnAppListActivity list = openList();
-        row(list, 0).performClick();
+        touch(row(list, 0).findViewById(R.id.button));
         Intent intent = next(list);
         assertEquals(appinstallactivity.class.getName(), intent.getComponent().getClassName());
 

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -53,6 +55,22 @@ public class InformationTest {
         return c.getString(0);
     }
 
+    /** The server's switch for StartApp ads, which puts a medium rectangle on the refer and withdraw screens. */
+    public static void startAppAds() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("serverdata", Context.MODE_PRIVATE)
+                .edit().putBoolean("is_startapp_enabel", true).commit();
+    }
+
+    /** A finger on the middle of the view, through its laid-out window as a user gives it. */
+    public static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(0);
+    }
+
     public static void tapNavigation(Toolbar toolbar) {
         for (int i = 0; i < toolbar.getChildCount(); i++)
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
@@ -73,8 +91,9 @@ public class InformationTest {
 
     @Test
     public void shareWaitsForTheAdThenEarnsAndSharesTheCode() {
+        startAppAds();
         Information info = open(true);
-        info.findViewById(R.id.share).performClick();
+        touch(info.findViewById(R.id.share));
         ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(wait.isShowing());
         assertNull(shadowOf(info).getNextStartedActivity());

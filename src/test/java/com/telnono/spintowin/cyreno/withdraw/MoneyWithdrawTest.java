@@ -2,6 +2,8 @@ package com.telnono.spintowin.cyreno.withdraw;
 
 import static com.telnono.spintowin.cyreno.refer.InformationTest.idle;
 import static com.telnono.spintowin.cyreno.refer.InformationTest.rows;
+import static com.telnono.spintowin.cyreno.refer.InformationTest.startAppAds;
+import static com.telnono.spintowin.cyreno.refer.InformationTest.touch;
 import static com.telnono.spintowin.cyreno.refer.InformationTest.tapNavigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -82,10 +85,13 @@ public class MoneyWithdrawTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void tooFewCoinsShowsTheErrorAndDebitsNothing() {
         earn(60000);
+        startAppAds();
         MoneyWithdraw withdraw = open(MoneyWithdraw.class);
-        Dialog error = tap(withdraw, R.id.paypal1);
+        touch(withdraw.findViewById(R.id.paypal1));
+        Dialog error = ShadowDialog.getLatestDialog();
         assertEquals("ERROR", text(error.findViewById(R.id.title)));
         assertEquals("Not enough coin for withdrawal.", text(error.findViewById(R.id.message)));
         error.findViewById(R.id.positiveBtn).performClick();
@@ -122,9 +128,11 @@ public class MoneyWithdrawTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void historyTileAndToolbar() {
+        startAppAds();
         MoneyWithdraw withdraw = open(MoneyWithdraw.class);
-        withdraw.findViewById(R.id.viewtran).performClick();
+        touch(withdraw.findViewById(R.id.viewtran));
         assertEquals(Tranjection.class.getName(), next(withdraw));
         tapNavigation(withdraw.findViewById(R.id.toolb));
         assertEquals(MainActivity.class.getName(), next(withdraw));
