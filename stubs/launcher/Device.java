@@ -3,8 +3,9 @@
 // certificate and starts the launcher activity as Android would. Then it reads commands from
 // standard input: "tap <id name or text>" (a touch on its middle), "rub <id name>", "scroll <id name>", "back",
 // "type <id name> <text>",
-// "wait <seconds>", "allow usage" (usage access), "install <package>", "use <package> <seconds>", "quit".
-// After each it saves a PNG of the screen in front under target/screens/ and prints its texts.
+// "wait <seconds>", "allow usage" (usage access), "install <package>", "use <package> <seconds>",
+// "pick <image file>" (the gallery's answer), "quit".
+// After each it prints the toasts shown, saves a PNG of the screen in front under target/screens/ and prints its texts.
 package launcher;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -31,6 +33,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -57,6 +61,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowUsageStatsManager;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +74,7 @@ public class Device {
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private int serviceStarts; // a screen of another app in front, which back returns from
     private int shot;
+    private int toasts; // the toasts already printed
     private static final Duration FRAME = Duration.ofMillis(16);
 
     public static void main(String[] args) throws Exception {
@@ -103,6 +110,8 @@ public class Device {
             else if (cmd[0].equals("install") && cmd.length > 1) install(cmd[1]);
             else if (cmd[0].equals("use") && cmd.length > 1) use(cmd[1].split(" ")[0], Long.parseLong(cmd[1].split(" ")[1]));
             else if (line.trim().equals("allow usage")) allowUsage();
+            else if (cmd[0].equals("pick") && cmd.length > 1 && outside != null)
+                answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(cmd[1]).getAbsoluteFile())));
             else if (!cmd[0].equals("wait")) { System.out.println("? " + line); continue; }
             settle(cmd[0].equals("wait") && cmd.length > 1 ? Double.parseDouble(cmd[1]) : 1);
             show();
@@ -118,6 +127,7 @@ public class Device {
             stack.push(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException | ClassCastException e) {
             System.out.println("[opens outside the app: " + intent + "]");
+            if (outside == null && !stack.isEmpty()) stack.peek().pause().stop();
             outside = intent;
         }
     }
@@ -144,7 +154,7 @@ public class Device {
             services.values().removeIf(s -> shadowOf(s.get()).isStoppedBySelf() && s.destroy() != null);
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().restart().resume();
+                if (!stack.isEmpty() && outside == null) stack.peek().restart().resume();
             }
             if (stack.isEmpty()) return;
         }
@@ -211,12 +221,19 @@ public class Device {
 
     private void back() {
         if (outside != null) { // back from the other app's screen, with no result
-            try { shadowOf(stack.peek().get()).receiveResult(outside, Activity.RESULT_CANCELED, null); } catch (RuntimeException noResultAsked) { }
-            outside = null;
+            answer(Activity.RESULT_CANCELED, null);
             return;
         }
         screen().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         screen().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** The other app's screen closes with its answer: the app's screen in front restarts, gets the result and resumes. */
+    private void answer(int resultCode, Intent data) {
+        stack.peek().restart();
+        try { shadowOf(stack.peek().get()).receiveResult(outside, resultCode, data); } catch (RuntimeException noResultAsked) { }
+        outside = null;
+        stack.peek().resume();
     }
 
     private void act(String name, boolean rub) {
@@ -259,6 +276,13 @@ public class Device {
     }
 
     private void show() throws Exception {
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            System.out.println("[toast]");
+            View own = shown.get(toasts).getView();
+            if (own != null) texts(own);
+            else System.out.println("  " + ReflectionHelpers.getField(Shadow.extract(shown.get(toasts)), "text"));
+        }
         if (stack.isEmpty()) return;
         View root = screen();
         String name = String.format("%02d-%s", ++shot, stack.peek().get().getClass().getSimpleName());
@@ -273,7 +297,7 @@ public class Device {
     }
 
     private static void texts(View view) {
-        if (!view.isShown()) return;
+        if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String idName = "";
             if (view.getId() != View.NO_ID)
