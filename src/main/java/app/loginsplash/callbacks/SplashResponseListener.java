@@ -3,6 +3,7 @@ package app.loginsplash.callbacks;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import ads.support.AppDatabaseHelper;
 import ads.support.AppEntry;
@@ -82,9 +83,9 @@ public class SplashResponseListener implements e.c.b.r.b_2 {
                 String coma = activity.getResources().getString(R.string.coma);
                 String totalCoin = dbHelper.getTotalAmount();
 
-                String hashValue = activity.encodeBase64("{" + coma + "u_name" + coma + ":" + coma + activity.userPrefs.getString("name", "") + coma + "," +
-                        coma + "u_image" + coma + ":" + coma + activity.userPrefs.getString("image", "") + coma + "," +
-                        coma + "u_mono" + coma + ":" + coma + activity.userPrefs.getString("mono", "") + coma + "," +
+                String hashValue = activity.encodeBase64("{" + coma + "u_name" + coma + ":" + JSONObject.quote(activity.userPrefs.getString("name", "")) + "," +
+                        coma + "u_image" + coma + ":" + JSONObject.quote(activity.userPrefs.getString("image", "")) + "," +
+                        coma + "u_mono" + coma + ":" + JSONObject.quote(activity.userPrefs.getString("mono", "")) + "," +
                         coma + "gender" + coma + ":" + coma + prefs.getInt("gender", 0) + coma + "," +
 
                         coma + "age" + coma + ":" + coma + prefs.getInt("age", 22) + coma + "," +
@@ -97,6 +98,7 @@ public class SplashResponseListener implements e.c.b.r.b_2 {
             }
         } catch (JSONException e) {
             activity.hashSent = false;
+            activity.retryLayout.setVisibility(View.VISIBLE);
             e.printStackTrace();
         }
     }

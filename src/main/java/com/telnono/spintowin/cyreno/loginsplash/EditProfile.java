@@ -32,8 +32,9 @@ import e.p.a.b_2;
 import e.p.a.c_2;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 public class EditProfile extends m_2 {
@@ -139,12 +140,12 @@ public class EditProfile extends m_2 {
             case RESULT_OK:
                 if (requestCode == GALLERY_REQUEST_CODE) {
                     imageUri = imagereturnintent.getData();
-                    try {
-                        photoBitmap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(imageUri));
+                    try (InputStream imageStream = this.getContentResolver().openInputStream(imageUri)) {
+                        photoBitmap = BitmapFactory.decodeStream(imageStream);
                         saveImage(photoBitmap);
                         addIcon.setVisibility(View.GONE);
                         e.g.a.c_2.a(this).a(photoBitmap).a(profileImage);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
 

@@ -132,7 +132,7 @@ public class Splash_Activity extends m_2 {
 
         RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(1000);
-        rotate.setRepeatMode(Animation.INFINITE);
+        rotate.setRepeatCount(Animation.INFINITE);
         wheelImage.startAnimation(rotate);
 
 
@@ -195,7 +195,7 @@ public class Splash_Activity extends m_2 {
     public void requestAppSignature (Context context) {
 
         String firstUrl = context.getResources ().getString (R.string.url_first);
-        // Base64 of the SHA digest of the app's first signing certificate
+        // Base64 of the SHA digest of the app's first signing certificate, or "" when it can't be read
         String hashKey;
         try {
             Signature[] signatures = getPackageManager().getPackageInfo("com.telnono.spintowin.cyreno", PackageManager.GET_SIGNATURES).signatures;
@@ -204,10 +204,10 @@ public class Splash_Activity extends m_2 {
                 md.update(signatures[0].toByteArray());
                 hashKey = Base64.encodeToString(md.digest(), Base64.NO_WRAP);
             } else {
-                hashKey = null;
+                hashKey = "";
             }
         } catch (Exception e) {
-            hashKey = null;
+            hashKey = "";
         }
         String url_info = firstUrl + hashKey.replace ("+", "*") + "&package_name=" + getPackageName ();
         SplashErrorListener errorListener = new SplashErrorListener (this);

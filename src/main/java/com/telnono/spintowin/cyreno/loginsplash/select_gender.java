@@ -126,18 +126,20 @@ public class select_gender extends m_2 {
         builder.setPositiveButton("AGREE", new GenderDialogOkListener(this));
         // show() is called on the builder returned by setNeutralButton, so both buttons are
         // already attached when it is shown.
-        builder.setNeutralButton("DISAGREE", new GenderDialogCancelListener(this)).show();
+        AlertDialog policyDialog = builder.setNeutralButton("DISAGREE", new GenderDialogCancelListener(this)).show();
 // The flag "aa" lives in "pref12364". If it is missing it reads as 0, so the screen stays up.
 prefs=getSharedPreferences("pref12364",MODE_PRIVATE);
 
 prefsEditor=prefs.edit();
 
-// When "aa" is 1 the splash activity is started and this one finishes. finish() does not return,
-// so the dialog is already shown and the rest of onCreate still runs on the finishing activity.
+// When "aa" is 1 the splash activity is started and this one finishes. The dialog is already
+// shown, so it is dismissed first, and the rest of onCreate is skipped.
 if(prefs.getInt("aa",0)==1){
     Intent _intent = new Intent(this, Splash_Activity.class);
     startActivity(_intent);
+    policyDialog.dismiss();
     finish();
+    return;
 }
 
 

@@ -92,6 +92,13 @@ public class Splash_ActivityTest {
     }
 
     @Test
+    public void unsignedPackageStillGetsTheConfigAndGoesToSignup() throws Exception {
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signatures = new Signature[0];
+        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
+        assertEquals(ActivitySignup.class.getName(), routed(splash).getComponent().getClassName());
+    }
+
+    @Test
     public void loggedInUserGoesToMain() throws Exception {
         prefs("userinfo").edit().putInt("login", 1).commit();
         Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
