@@ -10,7 +10,6 @@ public class AutoScrollScroller extends c.s.a.t {
 
     @Override
     public float a(DisplayMetrics displayMetrics) {
-        // This is integer division: densityDpi 480 gives 20, not 20.83.
-        return 10000/displayMetrics.densityDpi;
+        return 10000f/displayMetrics.densityDpi;
     }
 }

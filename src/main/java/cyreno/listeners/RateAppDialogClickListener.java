@@ -21,7 +21,10 @@ public class RateAppDialogClickListener implements DialogInterface.OnClickListen
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
             ActivityTransition.animate(activity);
-        } catch (ActivityNotFoundException ignored) {
+        } catch (ActivityNotFoundException anfe) {
+            // No store app installed: open the store page in a browser instead
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+            ActivityTransition.animate(activity);
         }
     }
 }

@@ -10,6 +10,6 @@ public class TouchScrollScroller extends c.s.a.t {
 
     @Override
     public float a(DisplayMetrics displayMetrics) {
-        return 10000/displayMetrics.densityDpi;
+        return 10000f/displayMetrics.densityDpi;
     }
 }

@@ -47,7 +47,10 @@ public class SpinAnimationListener implements Animation.AnimationListener {
         String score = Spin_Activity.getPrizeForAngle(activity, 360 - Spin_Activity.getTargetAngle(activity) % 360);
 
         // All three players are created on every spin before the result is known; only one of them
-        // is started below.
+        // is started below. The previous spin's players are released first.
+        for (MediaPlayer player : new MediaPlayer[]{Spin_Activity.getSpinPlayer(activity), Spin_Activity.getWinPlayer(activity), Spin_Activity.getFxPlayer(activity)}) {
+            if (player != null) player.release();
+        }
         Spin_Activity.setSpinPlayer(activity, MediaPlayer.create(activity, R.raw.lossing));
         Spin_Activity.setWinPlayer(activity, MediaPlayer.create(activity, R.raw.reward));
         Spin_Activity.setFxPlayer(activity, MediaPlayer.create(activity, R.raw.result_sound));
@@ -130,6 +133,8 @@ public class SpinAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
+        // The player this one replaces, the previous spin's or onCreate's, is released first.
+        if (Spin_Activity.getClickPlayer(activity) != null) Spin_Activity.getClickPlayer(activity).release();
         Spin_Activity.setClickPlayer(activity, MediaPlayer.create(activity, R.raw.bicycle));
         Spin_Activity.getClickPlayer(activity).start();
     }

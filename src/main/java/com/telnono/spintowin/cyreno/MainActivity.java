@@ -280,6 +280,10 @@ public class MainActivity extends AppCompatActivity {
 
         Type type = new MoneyListTypeToken(MainActivity.this).getType();
         peoples = gson.fromJson(jsonString, type);
+        // Gson gives null for an empty string, as on a first launch before Splash stored the list.
+        if (peoples == null) {
+            peoples = new ArrayList<>();
+        }
 
         peoplesAdapter.notifyDataSetChanged();
 
@@ -339,6 +343,7 @@ public class MainActivity extends AppCompatActivity {
             appPrefsEditor.putInt("today_task", 0).apply();
             dailyBonusEditor.putInt("isbounsadd", 0).apply();
         }
+        openHelper.close();
         int leftVideos = preferences.getInt("left", -1);
 
         dailyCheckinButton.setOnClickListener(new DailyBonusClickListener(this));
@@ -361,6 +366,9 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         // Without this, the posted runnable would keep running against a destroyed activity.
         handler.removeCallbacks(refreshRunnable);
+        if (clickSound != null) clickSound.release();
+        if (rewardSound != null) rewardSound.release();
+        if (lossSound != null) lossSound.release();
     }
 
     /**

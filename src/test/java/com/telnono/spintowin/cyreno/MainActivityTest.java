@@ -106,6 +106,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void firstLaunchWithoutTheServerListOpensWithAnEmptyStrip() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, home.peoplesAdapter.getItemCount());
+    }
+
+    @Test
     public void earnersStripShowsWhatSplashWroteAndScrolls() throws Exception {
         shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signatures =
                 new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};

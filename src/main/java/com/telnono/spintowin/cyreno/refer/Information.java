@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.widget.Toolbar;
@@ -230,19 +231,14 @@ public class Information extends m_2 {
         }
         if (b) {
             try {
-                if (cnt > 0)
-                    new AppDatabaseHelper(this).insertTransaction("Share With Friend", 100);
-                cnt -= 1;
-                prefeditor.putInt("left", cnt);
-                prefeditor.commit();
-
                 Bitmap icon = BitmapFactory.decodeResource(getResources(),
                         R.drawable.banner);
                 Uri bmpUri;
 
 
-                // Writes the banner into MediaStore on every share. Any exception in this block is
-                // swallowed, so a failed insert ends without the chooser.
+                // Writes the banner into MediaStore on every share. A failed insert, or any other
+                // exception in this block, ends without the chooser and without the reward, and a
+                // toast says so.
                 bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), icon, "title", null));
 
 
@@ -263,9 +259,14 @@ public class Information extends m_2 {
                         "*Earn Now From This App*" + "\n" + "\uD83D\uDC47    \uD83D\uDC47    \uD83D\uDC47   \uD83D\uDC47" + "\n" +
                         "https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(Intent.createChooser(share, "Share"));
+                if (cnt > 0)
+                    new AppDatabaseHelper(this).insertTransaction("Share With Friend", 100);
+                cnt -= 1;
+                prefeditor.putInt("left", cnt);
+                prefeditor.commit();
                 a.a.a.b_2.c(this);
             } catch (Exception e) {
-
+                Toast.makeText(this, " Sorry, Not able to Share!", Toast.LENGTH_SHORT).show();
             }
 
 

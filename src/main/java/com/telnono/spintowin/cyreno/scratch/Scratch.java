@@ -399,6 +399,14 @@ public class Scratch extends m_2 {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer player : new MediaPlayer[]{clickPlayer, scratchPlayer, winPlayer, lossPlayer}) {
+            if (player != null) player.release();
+        }
+    }
+
 
 
 }

@@ -110,7 +110,7 @@ public class Spin_Activity extends m_2 {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_spin);
-        MediaPlayer.create(Spin_Activity.this, R.raw.click);
+        clickPlayer = MediaPlayer.create(Spin_Activity.this, R.raw.click);
         serverPrefs = getSharedPreferences("serverdata", 0);
         SharedPreferences.Editor editor2 = serverPrefs.edit();
         coinView = findViewById(R.id.coin);
@@ -261,6 +261,9 @@ public class Spin_Activity extends m_2 {
         // interstitialAd stays null when the ad branch in onCreate was skipped.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        for (MediaPlayer player : new MediaPlayer[]{clickPlayer, spinPlayer, winPlayer, fxPlayer}) {
+            if (player != null) player.release();
         }
     }
 

@@ -475,6 +475,12 @@ public class MoneyWithdraw extends AppCompatActivity implements View.OnClickList
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (clickSound != null) clickSound.release();
+    }
+
     /**
      * super is not called, so this activity is not finished. MainActivity is started on top of it.
      */

@@ -129,6 +129,8 @@ public class Tranjection extends AppCompatActivity {
             transactions.add(user);
             cursor.moveToNext();
         }
+        cursor.close();
+        db.close();
 
 
         ((ListView) findViewById(R.id.list)).setAdapter(new TranjectionAdapter());

@@ -12,7 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
@@ -125,6 +128,20 @@ public class InformationTest {
         AudienceNetworkAds.failLoads = true;
         assertEquals(Intent.ACTION_CHOOSER, share(info).getAction());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aGalleryThatCannotTakeTheBannerSaysSoAndEarnsNothing() {
+        Information info = open(true);
+        shadowOf(info.getContentResolver()).setNextDatabaseIdForInserts(1);
+        shadowOf(info.getContentResolver()).registerOutputStreamSupplier(
+                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), () -> {
+                    throw new IllegalStateException("storage full");
+                });
+        assertNull(share(info));
+        assertEquals(" Sorry, Not able to Share!", ShadowToast.getTextOfLatestToast());
+        assertNull(rows(info));
+        assertEquals(1, info.getSharedPreferences("mypref4n", Context.MODE_PRIVATE).getInt("left", -1));
     }
 
     @Test
