@@ -1,11 +1,12 @@
 package l;
 
+import java.io.Closeable;
 import java.io.IOException;
 
 import okio.BufferedSource;
 
 // Okio's BufferedSource under its renamed name: a(sink) is readAll(sink).
-public class h_2 {
+public class h_2 implements Closeable {
     private final BufferedSource source;
 
     public h_2(BufferedSource source) {

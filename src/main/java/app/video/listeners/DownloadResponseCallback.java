@@ -26,17 +26,17 @@ public class DownloadResponseCallback implements k.f_2 {
         }
         // Wrap body to track download progress via callback
         k.K responseBody = new g.a.a.a.c_2(_body, _progressListener);
-        try {
-            // Read bytes from network stream and write directly to output file
-            l.h_2 source = responseBody.j();
-            l.g_2 sink = l.r.a(l.r.a(new File(dnldservice.getFilePath(downloader.service) + "/" + dnldservice.getFileName(downloader.service))));
-            // This path does not touch isIdle; only the completion callback or the failure
-            // callback below resets it.
+        File file = new File(dnldservice.getFilePath(downloader.service) + "/" + dnldservice.getFileName(downloader.service));
+        // Read bytes from network stream and write directly to output file; both are closed
+        // however the copy ends.
+        try (l.h_2 source = responseBody.j(); l.g_2 sink = l.r.a(l.r.a(file))) {
+            // On success only the completion callback resets isIdle.
             source.a(sink);
             sink.flush();
-            source.close();
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            // A failed write keeps no partial file and ends as a network failure does.
+            file.delete();
+            a(call, new IOException(e));
         }
     }
 
@@ -44,7 +44,9 @@ public class DownloadResponseCallback implements k.f_2 {
     public void a(k.e_2 call, IOException iOException) {
         iOException.printStackTrace();
         Log.d("error_downloading", iOException.toString());
-        // A network failure also returns the downloader to idle so another download can begin.
+        // A network failure also returns the downloader to idle so another download can begin,
+        // and code 2 removes the notification and stops the service as on completion.
         VideoDownloader.isIdle = true;
+        dnldservice.getHandler(downloader.service).sendMessage(dnldservice.getHandler(downloader.service).obtainMessage(2, "0"));
     }
 }

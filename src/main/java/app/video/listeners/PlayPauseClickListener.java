@@ -19,8 +19,8 @@ public class PlayPauseClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Taps are ignored until getCurrentPosition() returns more than 10.
-        if (this.activity.player.b.getCurrentPosition() > 10)
+        // With a player, taps are ignored until getCurrentPosition() returns more than 10.
+        if ((this.activity.player == null) || (this.activity.player.b.getCurrentPosition() > 10))
         {
             // The branches mirror each other. One shows the play button, passes false and calls
             // the timer's b(); the other hides it, passes true and calls c(). The timer is touched
@@ -30,7 +30,7 @@ public class PlayPauseClickListener implements View.OnClickListener
                 this.activity.playButton.setVisibility(View.VISIBLE);
                 Animation playBtnAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.zoom_out_playbtn);
                 this.activity.playButton.startAnimation(playBtnAnimation);
-                activity.player.b.b(false);
+                if (activity.player != null) activity.player.b.b(false);
                 if (!VideoPlayerActivity.isVideoCompleted(this.activity))
                 {
                     VideoPlayerActivity.getCountDownTimer(this.activity).b();

@@ -102,6 +102,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 adapter = VideoAdapter.this;
                 adapter.notifyItemRangeRemoved(i, 1);
+                // The next row has moved into index i, so it is checked too.
+                i--;
             }
         }
     }

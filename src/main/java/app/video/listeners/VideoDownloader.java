@@ -102,6 +102,8 @@ public class VideoDownloader {
                 InputStream input = connection.getInputStream();
                 // bitmap stays null if the fetch fails or the data cannot be decoded.
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
 
             } catch (IOException e) {
                 Log.w("error", e.getMessage());
@@ -144,15 +146,16 @@ public class VideoDownloader {
             Log.d("file_exists", "file_exists");
         } else {
             // Write bitmap to JPEG file with 100% quality
-            try {
-                FileOutputStream out = new FileOutputStream(root + fName);
+            try (FileOutputStream out = new FileOutputStream(root + fName)) {
                 BufferedOutputStream bos = new BufferedOutputStream(out);
-                // A null bitmap throws here, and the catch below logs it.
+                // A null bitmap throws here, and the catch below logs it and removes the file, so a
+                // later save can still write the image.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                 bos.flush();
                 bos.close();
 
             } catch (Exception e) {
+                myDir.delete();
                 Log.w("TAG", "Error saving image file: " + e.getMessage());
             }
         }

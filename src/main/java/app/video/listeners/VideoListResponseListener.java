@@ -76,6 +76,8 @@ public class VideoListResponseListener implements e.c.b.r.b_2 {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            // A response that cannot be read ends like a failed request.
+            new VideoListErrorListener(activity).a(null);
         }
     }
 }

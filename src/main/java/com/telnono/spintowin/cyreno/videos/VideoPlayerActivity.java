@@ -463,7 +463,8 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
                 videoFile  = new File(cacheDir, fileName);
                 // The file name is derived from params[1]: for "42" it is "file42.mp4" in the
                 // external cache. If that file already exists, nothing is downloaded, and
-                // onPostExecute shares the existing file.
+                // onPostExecute shares the existing file. The download is written to a ".part"
+                // file that takes the name only once complete, so a broken one is never reused.
                 if (!(videoFile.exists())) {
                     connection = url.openConnection();
                     // Asks for an uncompressed body so that the reported content length counts the
@@ -472,23 +473,24 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
                     connection.connect();
                     fileLength = connection.getContentLength();
 
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    FileOutputStream output = new FileOutputStream(videoFile);
-                    byte data[] = new byte[1024];
-                    long total = 0;
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        total += count;
-                        // total is a long, so total * 100 is computed in long arithmetic. For
-                        // example, 524288 of 2097152 bytes gives 52428800 / 2097152 = 25
-                        // (percent). This matches setMax(100) in onPreExecute.
-                        int progress = (int) (total * 100 / fileLength);
-                        progressDialog.setProgress(progress);
-                        output.write(data, 0, count);
+                    File partFile = new File(cacheDir, fileName + ".part");
+                    try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                         FileOutputStream output = new FileOutputStream(partFile)) {
+                        byte data[] = new byte[1024];
+                        long total = 0;
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            total += count;
+                            // total is a long, so total * 100 is computed in long arithmetic. For
+                            // example, 524288 of 2097152 bytes gives 52428800 / 2097152 = 25
+                            // (percent). This matches setMax(100) in onPreExecute.
+                            int progress = (int) (total * 100 / fileLength);
+                            progressDialog.setProgress(progress);
+                            output.write(data, 0, count);
+                        }
+                        output.flush();
                     }
-                    output.flush();
-                    output.close();
-                    input.close();
+                    partFile.renameTo(videoFile);
                     return null;
                 }
             } catch (Exception ignored) {
@@ -504,6 +506,11 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
             String packagename = getPackageName();
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
+            }
+            // A failed download leaves no video file, so nothing is shared.
+            if (videoFile == null || !videoFile.exists()) {
+                Toast.makeText(VideoPlayerActivity.this, " Sorry, Not able to Share!", Toast.LENGTH_SHORT).show();
+                return;
             }
             File fileWithinMyDir = new File(videoFile.toString());
             Uri uri = FileProvider.getUriForFile(VideoPlayerActivity.this, getPackageName() + ".fileprovider", fileWithinMyDir);

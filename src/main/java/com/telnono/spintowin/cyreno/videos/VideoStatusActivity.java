@@ -136,6 +136,9 @@ public class VideoStatusActivity extends m_2 {
     public void onDestroy() {
         super.onDestroy();
         setRefreshing(false);
+        if (clickSound != null) {
+            clickSound.release();
+        }
     }
     @Override
     public void onResume() {

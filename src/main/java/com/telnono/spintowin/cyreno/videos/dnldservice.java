@@ -94,13 +94,14 @@ public class dnldservice extends Service {
     /**
      * START reads the extras and begins the download. STOP removes the notification, stops the
      * service and cancels the downloader's calls tagged "c_tag". START_STICKY asks the system to
-     * recreate the service if it is killed.
+     * recreate the service if it is killed; the restarted service gets a null intent and does
+     * neither.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         super.onStartCommand(intent, flags, startId);
-        if (intent.getAction() != null) {
+        if (intent != null && intent.getAction() != null) {
             if (intent.getAction().equals("com.mydownload.action.START")) {
                 downloadUrl = intent.getStringExtra("downloadUrl");
                 filePath = intent.getStringExtra("file_path");
@@ -112,7 +113,7 @@ public class dnldservice extends Service {
         /*
          * Stop the service and cancel running downloads on a stop request
          */
-        if (intent.getAction() != null) {
+        if (intent != null && intent.getAction() != null) {
             if (intent.getAction().equals("com.mydownload.action.STOP")) {
                 stopForeground(true);
                 stopSelf();

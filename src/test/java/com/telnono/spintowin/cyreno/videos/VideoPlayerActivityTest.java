@@ -13,9 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
 import com.telnono.spintowin.cyreno.R;
 
 import org.junit.Before;
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 
 import app.video.listeners.VideoDownloader;
 
@@ -98,6 +102,15 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
+    public void aTapAfterThePlayerIsReleasedShowsPlay() throws Exception {
+        VideoPlayerActivity player = player();
+        player.onDestroy();
+        assertEquals(View.GONE, player.playButton.getVisibility());
+        player.mainLayout.performClick();
+        assertEquals(View.VISIBLE, player.playButton.getVisibility());
+    }
+
+    @Test
     public void downloadSavesTheVideoAndThumbnailAndASecondSaysItIsThere() throws Exception {
         VideoPlayerActivity player = player();
         player.downloadIcon.performClick();
@@ -122,6 +135,48 @@ public class VideoPlayerActivityTest {
         download.withIntent(shadowOf(app()).getNextStartedService()).startCommand(0, 2);
         assertTrue(shadowOf(download.get()).isStoppedBySelf());
         until(() -> VideoDownloader.isIdle);
+    }
+
+    @Test
+    public void aRestartedServiceWaitsAndAFailedWriteEndsTheDownload() throws Exception {
+        Robolectric.buildService(dnldservice.class).create().get().onStartCommand(null, 0, 1);
+        VideoDownloader.isIdle = false;
+        Intent start = new Intent(app(), dnldservice.class).setAction("com.mydownload.action.START")
+                .putExtra("downloadUrl", "https://backend.example/files/video1.mp4")
+                .putExtra("file_path", new File(app().getCacheDir(), "removed").toString())
+                .putExtra("file_name", "filename-1.mp4");
+        dnldservice service = Robolectric.buildService(dnldservice.class, start).create().startCommand(0, 1).get();
+        until(() -> VideoDownloader.isIdle);
+        assertTrue(VideoDownloader.isIdle);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void aThumbnailThatFailedLeavesNoFileSoTheNextIsSaved() throws Exception {
+        File thumb = new File(Environment.getExternalStorageDirectory(), "Video_Status/.Image-7.jpg");
+        VideoDownloader downloader = new VideoDownloader(null);
+        downloader.saveImage(null, "7", "", "", "", "0");
+        assertFalse(thumb.exists());
+        downloader.saveImage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "7", "", "", "", "0");
+        assertTrue(thumb.length() > 0);
+    }
+
+    @Test
+    public void aShareDownloadCutMidwaySharesNothingAndKeepsNoVideoToReuse() throws Exception {
+        VideoPlayerActivity player = player();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            ex.getResponseBody().write(new byte[10]);
+            ex.getResponseBody().flush();
+            throw new IOException("connection lost");
+        });
+        server.start();
+        player.new VideoDownloadTask(null).execute(new String[] {"http://127.0.0.1:" + server.getAddress().getPort() + "/video1.mp4", "1"});
+        until(() -> " Sorry, Not able to Share!".equals(ShadowToast.getTextOfLatestToast()));
+        server.stop(0);
+        assertNull(shadowOf(player).getNextStartedActivity());
+        assertFalse(new File(player.getExternalCacheDir(), "file1.mp4").exists());
     }
 
     @Test
