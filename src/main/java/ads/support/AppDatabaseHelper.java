@@ -67,24 +67,26 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
      * SUM over an empty table is NULL, so this returns null rather than "0".
      */
     public String getTotalAmount() {
-        Cursor cursor = getReadableDatabase().rawQuery("select SUM(amount) as Total FROM tranjection", null);
-        cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex("Total"));
+        try (Cursor cursor = getReadableDatabase().rawQuery("select SUM(amount) as Total FROM tranjection", null)) {
+            cursor.moveToFirst();
+            return cursor.getString(cursor.getColumnIndex("Total"));
+        }
     }
 
     /**
      * Column 3 is isrunnig. Returns true only for "1" in any case, and false when no row exists.
      */
     public boolean isRunning(String packageName) {
-        Cursor cursor = getReadableDatabase().rawQuery("select * from earnapps WHERE appid=?", new String[]{packageName});
-        if (cursor.getCount() == 0) {
+        try (Cursor cursor = getReadableDatabase().rawQuery("select * from earnapps WHERE appid=?", new String[]{packageName})) {
+            if (cursor.getCount() == 0) {
+                return false;
+            }
+            cursor.moveToFirst();
+            if (cursor.getString(3).equalsIgnoreCase("1")) {
+                return true;
+            }
             return false;
         }
-        cursor.moveToFirst();
-        if (cursor.getString(3).equalsIgnoreCase("1")) {
-            return true;
-        }
-        return false;
     }
 
     /**
@@ -92,29 +94,31 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
      * of isRunning.
      */
     public boolean isNotRunning(String packageName) {
-        Cursor cursor = getReadableDatabase().rawQuery("select * from earnapps WHERE appid=?", new String[]{packageName});
-        if (cursor.getCount() == 0) {
+        try (Cursor cursor = getReadableDatabase().rawQuery("select * from earnapps WHERE appid=?", new String[]{packageName})) {
+            if (cursor.getCount() == 0) {
+                return false;
+            }
+            cursor.moveToFirst();
+            if (cursor.getString(3).equalsIgnoreCase("0")) {
+                return true;
+            }
             return false;
         }
-        cursor.moveToFirst();
-        if (cursor.getString(3).equalsIgnoreCase("0")) {
-            return true;
-        }
-        return false;
     }
 
     /**
      * Column 7 is coinfirst. Returns true only for "1", and false when no row exists.
      */
     public boolean isCoinFirst(String packageName) {
-        Cursor cursor = getReadableDatabase().rawQuery("select * from earnapps WHERE appid=?", new String[]{packageName});
-        if (cursor.getCount() == 0) {
+        try (Cursor cursor = getReadableDatabase().rawQuery("select * from earnapps WHERE appid=?", new String[]{packageName})) {
+            if (cursor.getCount() == 0) {
+                return false;
+            }
+            cursor.moveToFirst();
+            if (cursor.getString(7).equalsIgnoreCase("1")) {
+                return true;
+            }
             return false;
         }
-        cursor.moveToFirst();
-        if (cursor.getString(7).equalsIgnoreCase("1")) {
-            return true;
-        }
-        return false;
     }
 }

@@ -42,6 +42,7 @@ public class AppListResponseListener implements e.c.b.r.b_2 {
                 final boolean alreadyExists;
                 final Cursor cursor = db.getReadableDatabase().rawQuery(query2, new String[]{appid});
                 alreadyExists = (cursor.getCount() != 0);
+                cursor.close();
                 if (alreadyExists == false) {
                     // The install flag and usage seconds are read only when the row is first
                     // created. Rows that already exist are not updated here.
@@ -61,12 +62,13 @@ public class AppListResponseListener implements e.c.b.r.b_2 {
 
                 activity.apps.add(appInfo);
             }
-            // Reached only when every entry parses. A JSONException skips this line, so the
-            // spinner keeps running.
             EarnAppListActivity.getSwipeRefreshLayout(activity).setRefreshing(false);
             activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
+            // The list may already be cleared or partial: show it as it is and stop the spinner.
+            EarnAppListActivity.getSwipeRefreshLayout(activity).setRefreshing(false);
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

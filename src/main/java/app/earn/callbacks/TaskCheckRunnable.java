@@ -28,9 +28,9 @@ public class TaskCheckRunnable implements Runnable {
                 app.checkUsage();
             } else {
                 if (appandearn.isPackageInstalled(app, app.serverPrefs.getString("packagename", ""))) {
-                    // "today_task" guards the reward. At 1 the install is only marked, so the 20
-                    // coins are paid once until the flag is reset.
-                    if (app.appPrefs.getInt("today_task", 0) == 1) {
+                    // "today_task" guards the reward. At 1 (installed) or 2 (used) the install is
+                    // only marked, so the 20 coins are paid once until the flag is reset.
+                    if (app.appPrefs.getInt("today_task", 0) != 0) {
                         appandearn.setInstalled(app, true);
                     } else {
                         // First install today: reward coins and notify the user

@@ -204,6 +204,14 @@ public class EarnAppListActivity extends m_2 {
         retryCard.setOnClickListener(new RefreshClickListener(this));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (clickPlayer != null) {
+            clickPlayer.release();
+        }
+    }
+
 
     /**
      * Returns the strings "1" for installed and "0" for not installed, not a boolean.

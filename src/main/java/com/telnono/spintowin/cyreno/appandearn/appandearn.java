@@ -156,35 +156,36 @@ public class appandearn extends m_2 {
                             finish();
 
                         } else {
-                            // The integer division happens before the float cast, so below 300 s
-                            // the quotient is always 0. For example, 299 / 600 = 0, and 0 * 150 +
-                            // 40 = 40.
-                            percentage = Math.round(((float) ((int) usageSeconds / 600)) * 150) + 40;
+                            percentage = Math.round(((float) (int) usageSeconds / 600) * 150) + 40;
                         }
                         progressBar.setProgress(percentage);
                     } catch (Exception ignored) {
                     }
 
                     long minutes = usageSeconds;
-                    // finish() does not return, so above 300 s this block still runs in the same
-                    // call. At exactly 300 s only the redirect happens. taskDone guards only this
-                    // instance, and a new instance starts false.
-                    if (minutes > 300 && !taskDone) {
-                        // more than 300 seconds of actual app usage
+                    // finish() does not return, so from 300 s this block still runs in the same
+                    // call. taskDone guards this instance, and "today_task" 2 the later ones.
+                    if (minutes >= 300 && !taskDone) {
+                        // 300 seconds or more of actual app usage
                         taskDone = true;
+                        if (appPrefs.getInt("today_task", 0) == 2) {
+                            return;
+                        }
                         // Records 30 coins.
                         coinHelper.insertTransaction("Use App", 30);
                         // Stored in "app_pref", a different file from the "appdetails" prefs used
                         // by the list screen.
-                        appPrefsEditor.putInt("today_task", 1).apply();
+                        appPrefsEditor.putInt("today_task", 2).apply();
                         Uri alarmSound = Uri.parse("android.resource://" + getPackageName() + "/2131755013");
 
 
                         String channelId = "my_channel_01";
                         String channelName = getString(R.string.channel_name);
 
+                        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             NotificationChannel mChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
+                            notificationManager.createNotificationChannel(mChannel);
                         }
 
                         Notification.Builder builder = new Notification
@@ -200,6 +201,7 @@ public class appandearn extends m_2 {
                         }
 
                         Notification mNotification = builder.build();
+                        notificationManager.notify(1, mNotification);
                     }
                 }
             }
@@ -325,7 +327,7 @@ public class appandearn extends m_2 {
                 finish();
 
             } else {
-                percentage = Math.round(((float) ((int) usageSeconds / 600)) * 150) + 40;
+                percentage = Math.round(((float) (int) usageSeconds / 600) * 150) + 40;
             }
             progressBar.setProgress(percentage);
         } catch (Exception ignored) {

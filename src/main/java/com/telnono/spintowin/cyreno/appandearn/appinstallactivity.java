@@ -186,6 +186,7 @@ public class appinstallactivity extends AppCompatActivity {
         da.getString(4);
         da.getString(5);
         da.getString(7);
+        da.close();
 
         if (isPackageInstalled(this.appDetails.get(0).packageName) && dbHelper.isCoinFirst(this.appDetails.get(0).appId)) {
             this.openAppView.setVisibility(View.VISIBLE);
@@ -221,6 +222,8 @@ public class appinstallactivity extends AppCompatActivity {
             builder.h = new NoOpCallback(this);
             builder.i = new OpenAppListCallback(this);
             builder.a();
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -233,6 +236,14 @@ public class appinstallactivity extends AppCompatActivity {
         clickPlayer = MediaPlayer.create(this, R.raw.click);
 
         initialize();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (clickPlayer != null) {
+            clickPlayer.release();
+        }
     }
 
     @Override
@@ -289,6 +300,7 @@ public class appinstallactivity extends AppCompatActivity {
                         Cursor query = readableDatabase.rawQuery("select * from earnapps WHERE appid=?", new String[]{str5});
                         query.moveToFirst();
                         int parseInt = Integer.parseInt(query.getString(6));
+                        query.close();
                         // Progress grows from original_val with the foreground seconds gained since the stored value
                         float f = (float) (seconds - parseInt);
                         float f2 = this.slope_power;
@@ -427,7 +439,9 @@ public class appinstallactivity extends AppCompatActivity {
         }
         notificationManager.notify(1, contentText.build());
 
-        MediaPlayer.create(this, R.raw.reward).start();
+        MediaPlayer rewardPlayer = MediaPlayer.create(this, R.raw.reward);
+        rewardPlayer.setOnCompletionListener(MediaPlayer::release);
+        rewardPlayer.start();
         View inflate = getLayoutInflater().inflate(R.layout.notification_toast, null);
         TextView textView = (TextView) inflate.findViewById(R.id.message);
         TextView textView2 = (TextView) inflate.findViewById(R.id.title);

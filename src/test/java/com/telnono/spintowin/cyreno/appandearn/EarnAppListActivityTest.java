@@ -79,6 +79,14 @@ public class EarnAppListActivityTest {
     }
 
     @Test
+    public void anEntryWithAMissingFieldStopsTheSpinner() throws Exception {
+        EarnAppListActivity list = openList();
+        list.swipeRefresh.setRefreshing(true);
+        new AppListResponseListener(list).a("{\"posts\":[{\"id\":\"9\"}]}");
+        assertFalse(list.swipeRefresh.isRefreshing());
+    }
+
+    @Test
     public void choosingAnOfferOpensTheInstallScreenWithIt() throws Exception {
         EarnAppListActivity list = openList();
         touch(row(list, 0).findViewById(R.id.button));

@@ -58,8 +58,17 @@ public class appandearnTest {
         use(PKG, 301);
         tick();
         assertEquals(30, ledger("Use App"));
+        assertEquals("Hurrey!! 30 Coins added in your account.", shadowOf(screen.getSystemService(NotificationManager.class))
+                .getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        tick();
+        assertEquals(20, ledger("Install App"));
+        assertEquals(30, ledger("Use App"));
+
+        // A later visit the same day finds the task done and pays nothing more.
+        open();
+        tick();
         tick();
         assertEquals(20, ledger("Install App"));
         assertEquals(30, ledger("Use App"));

@@ -138,4 +138,12 @@ public class appinstallactivityTest {
         assertEquals(EarnAppListActivity.class.getName(), next(screen).getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void backFromADoneTaskLeaves() throws Exception {
+        appinstallactivity screen = openOffer().get();
+        new AppDatabaseHelper(screen).getWritableDatabase().execSQL("update earnapps set isrunnig='1' where appid='1'");
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
 }
