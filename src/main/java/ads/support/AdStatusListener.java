@@ -2,9 +2,8 @@ package ads.support;
 
 import android.content.SharedPreferences;
 
+import com.android.volley.Response;
 import com.telnono.spintowin.utils.ApplicationClass;
-
-import e.c.b.r;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +12,7 @@ import org.json.JSONObject;
  * Sets isadd_indownload to 1 in my_pref when the response's status field equals "true", ignoring
  * case.
  */
-public class AdStatusListener implements r.b_2 {
+public class AdStatusListener implements Response.Listener<String> {
     public final ApplicationClass app;
 
     public AdStatusListener(ApplicationClass app) {
@@ -21,12 +20,11 @@ public class AdStatusListener implements r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        String str = (String) response;
+    public void onResponse(String response) {
         try {
             // Malformed JSON or a missing status key throws JSONException, which is ignored and
             // leaves the flag unchanged.
-            if ((new JSONObject(str).getString("status")).equalsIgnoreCase("true")) {
+            if ((new JSONObject(response).getString("status")).equalsIgnoreCase("true")) {
                 // Mode 0 is Context.MODE_PRIVATE. commit writes synchronously, and nothing here
                 // sets the flag back to 0.
                 SharedPreferences.Editor edit = app.getSharedPreferences("my_pref", 0).edit();

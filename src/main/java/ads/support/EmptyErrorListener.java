@@ -1,19 +1,18 @@
 package ads.support;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.telnono.spintowin.utils.ApplicationClass;
-
-import e.c.b.r;
-import e.c.b.v;
 
 /**
  * Drops every request error: nothing is logged, retried or stored.
  */
-public class EmptyErrorListener implements r.a_2 {
+public class EmptyErrorListener implements Response.ErrorListener {
     public EmptyErrorListener(ApplicationClass app) {
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

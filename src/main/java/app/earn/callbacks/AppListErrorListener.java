@@ -2,10 +2,12 @@ package app.earn.callbacks;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.cyreno.appandearn.EarnAppListActivity;
 
-public class AppListErrorListener implements e.c.b.r.a_2 {
+public class AppListErrorListener implements Response.ErrorListener {
     public final EarnAppListActivity activity;
 
     public AppListErrorListener(EarnAppListActivity activity) {
@@ -13,7 +15,7 @@ public class AppListErrorListener implements e.c.b.r.a_2 {
     }
 
     @Override
-    public void a(e.c.b.v error) {
+    public void onErrorResponse(VolleyError error) {
         EarnAppListActivity.getSwipeRefreshLayout(activity).setRefreshing(false);
         // The error view appears only when nothing is listed, so a failed refresh keeps earlier
         // results visible.

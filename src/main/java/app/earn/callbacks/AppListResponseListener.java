@@ -2,6 +2,7 @@ package app.earn.callbacks;
 
 import android.database.Cursor;
 
+import com.android.volley.Response;
 import com.telnono.spintowin.cyreno.appandearn.EarnAppListActivity;
 
 import ads.support.AppDatabaseHelper;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * Rebuilds the activity's app list from the "posts" array and stores a local row the first time an
  * app id is seen.
  */
-public class AppListResponseListener implements e.c.b.r.b_2 {
+public class AppListResponseListener implements Response.Listener<String> {
     public final EarnAppListActivity activity;
 
     public AppListResponseListener(EarnAppListActivity activity) {
@@ -22,8 +23,7 @@ public class AppListResponseListener implements e.c.b.r.b_2 {
     }
 
     @Override
-    public void a(Object object) {
-        String response = (String) object;
+    public void onResponse(String response) {
         try {
             AppDatabaseHelper db = new AppDatabaseHelper(activity);
             // Clearing first keeps only this response's entries, so a refresh never duplicates

@@ -1,17 +1,19 @@
 package app.earn.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.telnono.spintowin.cyreno.appandearn.appinstallactivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class InstallRequest extends e.c.b.a.j_2 {
-    public InstallRequest(appinstallactivity activity, int method, String url, e.c.b.r.b_2 responseListener, e.c.b.r.a_2 errorListener) {
+public class InstallRequest extends StringRequest {
+    public InstallRequest(appinstallactivity activity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
     }
 
     @Override
-    public Map<String, String> d() {
+    public Map<String, String> getParams() {
         return new HashMap<>();
     }
 }

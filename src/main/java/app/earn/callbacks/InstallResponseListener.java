@@ -1,16 +1,16 @@
 package app.earn.callbacks;
 
+import com.android.volley.Response;
 import com.telnono.spintowin.cyreno.appandearn.appinstallactivity;
 
 /**
- * Casts the result to String, which throws if the result is any other type.
+ * The response is not used.
  */
-public class InstallResponseListener implements e.c.b.r.b_2 {
+public class InstallResponseListener implements Response.Listener<String> {
     public InstallResponseListener(appinstallactivity activity) {
     }
 
     @Override
-    public void a(Object object) {
-        final String response = (String) object;
+    public void onResponse(String response) {
     }
 }

@@ -1,18 +1,20 @@
 package app.loginsplash.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.telnono.spintowin.cyreno.loginsplash.Splash_Activity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class EmptyParamsRequest extends e.c.b.a.j_2 {
+public class EmptyParamsRequest extends StringRequest {
 
-    public EmptyParamsRequest(Splash_Activity activity, int method, String url, e.c.b.r.b_2 listener, e.c.b.r.a_2 errorListener) {
+    public EmptyParamsRequest(Splash_Activity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public Map<String, String> d() {
+    public Map<String, String> getParams() {
         Map<String, String> parms = new HashMap<>();
         return parms;
     }

@@ -1,12 +1,14 @@
 package app.loginsplash.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.telnono.spintowin.cyreno.loginsplash.Splash_Activity;
 
-public class IgnoreErrorListener implements e.c.b.r.a_2 {
+public class IgnoreErrorListener implements Response.ErrorListener {
     public IgnoreErrorListener(Splash_Activity activity) {}
 
     @Override
-    public void a(e.c.b.v error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

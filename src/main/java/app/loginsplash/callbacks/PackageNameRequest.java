@@ -1,20 +1,22 @@
 package app.loginsplash.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.telnono.spintowin.cyreno.loginsplash.Splash_Activity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class PackageNameRequest extends e.c.b.a.j_2 {
+public class PackageNameRequest extends StringRequest {
     public final Splash_Activity activity;
 
-    public  PackageNameRequest(Splash_Activity activity, int method, String url, e.c.b.r.b_2 listener, e.c.b.r.a_2 errorListener) {
+    public  PackageNameRequest(Splash_Activity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> d() {
+    public Map<String, String> getParams() {
         Map<String, String> parms = new HashMap<>();
         parms.put("package_name", activity.getPackageName());
         return parms;

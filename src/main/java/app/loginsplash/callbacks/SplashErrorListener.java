@@ -2,9 +2,11 @@ package app.loginsplash.callbacks;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.telnono.spintowin.cyreno.loginsplash.Splash_Activity;
 
-public class SplashErrorListener implements e.c.b.r.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
     public final Splash_Activity activity;
 
     public SplashErrorListener(Splash_Activity activity) {
@@ -12,7 +14,7 @@ public class SplashErrorListener implements e.c.b.r.a_2 {
     }
 
     @Override
-    public void a(e.c.b.v error) {
+    public void onErrorResponse(VolleyError error) {
         activity.retryLayout.setVisibility(View.VISIBLE);
         activity.hashSent = false;
     }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import ads.support.AppDatabaseHelper;
 import ads.support.AppEntry;
+import com.android.volley.Response;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.cyreno.loginsplash.ActivitySignup;
@@ -16,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashResponseListener implements e.c.b.r.b_2 {
+public class SplashResponseListener implements Response.Listener<String> {
     public final Splash_Activity activity;
 
     public SplashResponseListener(Splash_Activity activity) {
@@ -25,10 +26,9 @@ public class SplashResponseListener implements e.c.b.r.b_2 {
 
 
     @Override
-    public void a(Object response) {
-        String response1 = (String) response;
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject(response1);
+            JSONObject jsonObject = new JSONObject(response);
 
             activity.serverPrefsEditor.putString("appandearn", String.valueOf(jsonObject.getInt("appandearn"))).apply();
             activity.serverPrefsEditor.putString("date", jsonObject.getString("date")).apply();

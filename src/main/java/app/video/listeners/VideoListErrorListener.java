@@ -2,10 +2,12 @@ package app.video.listeners;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.cyreno.videos.VideoStatusActivity;
 
-public class VideoListErrorListener implements e.c.b.r.a_2 {
+public class VideoListErrorListener implements Response.ErrorListener {
 
     public final VideoStatusActivity activity;
 
@@ -14,7 +16,7 @@ public class VideoListErrorListener implements e.c.b.r.a_2 {
     }
 
     @Override
-    public void a(e.c.b.v error) {
+    public void onErrorResponse(VolleyError error) {
         // Stops the refresh spinner on any error; the error layout shows only when no videos are
         // loaded, so earlier pages stay.
         VideoStatusActivity.getSwipeRefresh(activity).setRefreshing(false);

@@ -1,13 +1,15 @@
 package app.video.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.telnono.spintowin.cyreno.videos.VideoStatusActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class VideoListRequest extends e.c.b.a.j_2 {
+public class VideoListRequest extends StringRequest {
 
-    public VideoListRequest(final VideoStatusActivity activity, int method, String url, e.c.b.r.b_2 listener, e.c.b.r.a_2 responseError) {
+    public VideoListRequest(final VideoStatusActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener responseError) {
         super(method, url, listener, responseError);
     }
 
@@ -15,7 +17,7 @@ public class VideoListRequest extends e.c.b.a.j_2 {
      * Returns a new empty map each call; the activity argument is not kept.
      */
     @Override
-    public Map<String, String> d() {
+    public Map<String, String> getParams() {
         return new HashMap<>();
     }
 }

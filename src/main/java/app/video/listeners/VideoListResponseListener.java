@@ -1,12 +1,13 @@
 package app.video.listeners;
 
+import com.android.volley.Response;
 import com.telnono.spintowin.cyreno.videos.VideoStatusActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VideoListResponseListener implements e.c.b.r.b_2 {
+public class VideoListResponseListener implements Response.Listener<String> {
 
     public final VideoStatusActivity activity;
     public final int page;
@@ -17,9 +18,7 @@ public class VideoListResponseListener implements e.c.b.r.b_2 {
     }
 
     @Override
-    public void a(Object result) {
-
-        String response = (String) result;
+    public void onResponse(String response) {
 
         try {
             JSONObject object = new JSONObject(response);
@@ -77,7 +76,7 @@ public class VideoListResponseListener implements e.c.b.r.b_2 {
         } catch (JSONException e) {
             e.printStackTrace();
             // A response that cannot be read ends like a failed request.
-            new VideoListErrorListener(activity).a(null);
+            new VideoListErrorListener(activity).onErrorResponse(null);
         }
     }
 }

@@ -11,19 +11,17 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.facebook.ads.AudienceNetworkAds;
 import com.telnono.spintowin.cyreno.R;
 import com.startapp.android.publish.adsCommon.SDKAdPreferences;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import e.c.b.a.b_2;
-import e.c.b.a.e_2;
-import e.c.b.a.h_2;
-import e.c.b.d_2;
-import e.c.b.k_2;
-import e.c.b.p;
-import e.c.b.q;
 import e.j.a.f_2;
 import e.j.b.Ia;
 import e.j.b.Ld;
@@ -76,44 +74,22 @@ public class ApplicationClass extends Application {
 
         }
     }
-    public q requestQueue;
+    public RequestQueue requestQueue;
 
     /**
      * The queue is built lazily on the first call and then reused, with its disk cache in a
      * "volley" folder under the app cache directory.
      */
-    public q getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             Context context = getApplicationContext();
             int sdkVersion = Build.VERSION.SDK_INT;
-            b_2 network = new b_2(new h_2());
+            BasicNetwork network = new BasicNetwork(new HurlStack());
             File cacheDir = new File(context.getCacheDir(), "volley");
-            q queue = new q(new e_2(cacheDir), network);
+            RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
 
-            // stop any dispatchers that are already running before starting new ones
-            d_2 cacheDispatcher = queue.i;
-            if (cacheDispatcher != null) {
-                cacheDispatcher.b();
-            }
-            k_2[] dispatchers = queue.h;
-            int index = 0;
-            for (k_2 dispatcher : dispatchers) {
-                if (dispatcher != null) {
-                    dispatcher.e_4 = true;
-                    dispatcher.interrupt();
-                }
-            }
-
-            queue.i = new d_2(queue.c, queue.d, queue.e, queue.g);
-            queue.i.start();
-            // Every slot of queue.h gets a new, started dispatcher, so the number of worker
-            // threads equals that array's length. index is still 0 here because the stop loop
-            // never advances it.
-            for (; index < queue.h.length; index++) {
-                k_2 dispatcher = new k_2(queue.d, queue.f, queue.e, queue.g);
-                queue.h[index] = dispatcher;
-                dispatcher.start();
-            }
+            // start() starts the cache dispatcher and Volley's default four network dispatchers.
+            queue.start();
             requestQueue = queue;
         }
 
@@ -242,8 +218,8 @@ public class ApplicationClass extends Application {
     /**
      * The first call creates the queue and starts its dispatcher threads.
      */
-    public <T> void addToRequestQueue(p<T> req) {
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(Request<T> req) {
+        getRequestQueue().add(req);
     }
 
 

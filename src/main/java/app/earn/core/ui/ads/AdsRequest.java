@@ -1,6 +1,7 @@
 package app.earn.core.ui.ads;
 
 import ads.support.PackageNameRequest;
+import com.android.volley.Response;
 import com.telnono.spintowin.cyreno.ads.backactivity;
 import com.telnono.spintowin.utils.ApplicationClass;
 
@@ -10,7 +11,7 @@ import com.telnono.spintowin.utils.ApplicationClass;
  */
 public class AdsRequest extends PackageNameRequest {
 
-    public AdsRequest(backactivity activity, int method, String url, e.c.b.r.b_2 listener, e.c.b.r.a_2 errorListener) {
+    public AdsRequest(backactivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(ApplicationClass.getInstance(), method, url, listener, errorListener);
     }
 }

@@ -1,11 +1,12 @@
 package app.earn.core.ui.ads;
 
+import com.android.volley.Response;
 import com.telnono.spintowin.cyreno.ads.backactivity;
 
 /**
  * Hands the "more apps" answer to the panel's grid.
  */
-public class AppListSuccessListener implements e.c.b.r.b_2 {
+public class AppListSuccessListener implements Response.Listener<String> {
     public final backactivity activity;
 
     public AppListSuccessListener(backactivity activity) {
@@ -13,7 +14,7 @@ public class AppListSuccessListener implements e.c.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        activity.parseApps((String) response);
+    public void onResponse(String response) {
+        activity.parseApps(response);
     }
 }

@@ -62,13 +62,13 @@ public class EarnAppListActivityTest {
     @Test
     public void aFailedLoadShowsTheErrorViewOnlyOverAnEmptyListAndRetryLoads() throws Exception {
         EarnAppListActivity list = openList();
-        new AppListErrorListener(list).a(new e.c.b.v(new NoConnectionError()));
+        new AppListErrorListener(list).onErrorResponse(new NoConnectionError());
         assertEquals(View.GONE, list.findViewById(R.id.error_view).getVisibility());
         assertEquals(3, list.apps.size());
 
-        new AppListResponseListener(list).a("{\"posts\":[]}");
+        new AppListResponseListener(list).onResponse("{\"posts\":[]}");
         list.swipeRefresh.setRefreshing(true);
-        new AppListErrorListener(list).a(new e.c.b.v(new NoConnectionError()));
+        new AppListErrorListener(list).onErrorResponse(new NoConnectionError());
         assertFalse(list.swipeRefresh.isRefreshing());
         assertEquals(View.VISIBLE, list.findViewById(R.id.error_view).getVisibility());
         assertEquals("Something went wrong. Please try again.", list.errorText.getText().toString());
@@ -82,7 +82,7 @@ public class EarnAppListActivityTest {
     public void anEntryWithAMissingFieldStopsTheSpinner() throws Exception {
         EarnAppListActivity list = openList();
         list.swipeRefresh.setRefreshing(true);
-        new AppListResponseListener(list).a("{\"posts\":[{\"id\":\"9\"}]}");
+        new AppListResponseListener(list).onResponse("{\"posts\":[{\"id\":\"9\"}]}");
         assertFalse(list.swipeRefresh.isRefreshing());
     }
 

@@ -129,7 +129,7 @@ public class Splash_ActivityTest {
     public void newPackageWritesTheBackupAndTheUpdateDialogOpensTheStore() throws Exception {
         prefs("userinfo").edit().putString("name", "Asha K").putString("mono", "9876543210").commit();
         Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
-        new SplashResponseListener(splash).a("{\"appandearn\":0,\"date\":\"01-01-2024\",\"new_package\":\"com.example.newapp\",\"startapp\":0,\"posts\":[]}");
+        new SplashResponseListener(splash).onResponse("{\"appandearn\":0,\"date\":\"01-01-2024\",\"new_package\":\"com.example.newapp\",\"startapp\":0,\"posts\":[]}");
 
         File backup = new File(Environment.getExternalStorageDirectory(), ".apptrash/.com.telnono.spintowin.cyreno.txt");
         JSONObject saved = new JSONObject(new String(Base64.decode(Files.readAllBytes(backup.toPath()), Base64.DEFAULT), "UTF-8"));
