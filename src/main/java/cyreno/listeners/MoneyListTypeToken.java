@@ -1,5 +1,6 @@
 package cyreno.listeners;
 
+import com.google.gson.reflect.TypeToken;
 import com.telnono.spintowin.cyreno.MainActivity;
 
 import ads.support.AppEntry;
@@ -10,7 +11,7 @@ import java.util.List;
  * The superclass's type argument is fixed to List<AppEntry>, so it is readable at runtime through
  * getGenericSuperclass().
  */
-public class MoneyListTypeToken extends e.m.c.c.a_2<List<AppEntry>> {
+public class MoneyListTypeToken extends TypeToken<List<AppEntry>> {
     public MoneyListTypeToken(MainActivity activity) {
         super();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import ads.support.AppDatabaseHelper;
 
+import com.google.gson.Gson;
 import com.telnono.spintowin.cyreno.appandearn.EarnAppListActivity;
 import com.telnono.spintowin.cyreno.appandearn.appinstallactivity;
 
@@ -33,7 +34,7 @@ public class AppInstallClickListener implements View.OnClickListener {
             // Pass the selected app to the install screen as JSON
             List<AppInfo> listAppDetails = new ArrayList<>();
             listAppDetails.add(adapter.activity.apps.get(position));
-            String appdetails = new e.m.c.p().a(listAppDetails);
+            String appdetails = new Gson().toJson(listAppDetails);
             // The install screen reads the selection from "appdetails", so it is written before
             // that screen starts.
             adapter.activity.appPrefsEditor.putString("appdetails", appdetails).apply();

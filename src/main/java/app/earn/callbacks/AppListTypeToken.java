@@ -1,5 +1,6 @@
 package app.earn.callbacks;
 
+import com.google.gson.reflect.TypeToken;
 import com.telnono.spintowin.cyreno.appandearn.appinstallactivity;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * Typed as List<AppInfo>. The constructor argument is not stored.
  */
-public class AppListTypeToken extends e.m.c.c.a_2<List<AppInfo>> {
+public class AppListTypeToken extends TypeToken<List<AppInfo>> {
     public AppListTypeToken(appinstallactivity appinstallactivity) {
     }
 }

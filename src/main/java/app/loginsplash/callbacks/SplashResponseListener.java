@@ -8,6 +8,7 @@ import android.view.View;
 import ads.support.AppDatabaseHelper;
 import ads.support.AppEntry;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.cyreno.loginsplash.ActivitySignup;
@@ -57,8 +58,8 @@ public class SplashResponseListener implements Response.Listener<String> {
                 activity.appList.add(appListRes);
             }
 
-            e.m.c.p gson = new e.m.c.p();
-            String jsonString = gson.a(activity.appList);
+            Gson gson = new Gson();
+            String jsonString = gson.toJson(activity.appList);
             activity.serverPrefsEditor.putString("userdata", jsonString).apply();
 
             if (newPackageName.equalsIgnoreCase("")) {
