@@ -5,7 +5,8 @@ import android.os.Looper;
 
 import java.io.IOException;
 
-import k.K;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
 import okio.ForwardingSource;
@@ -13,20 +14,31 @@ import okio.Okio;
 
 // The OkHttp progress helper's response body (not served): it wraps a body and reports to an e_2, on
 // the main thread, how many of its bytes have been read through its source.
-public class c_2 extends K {
+public class c_2 extends ResponseBody {
+    private final ResponseBody body;
     private final e_2 listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private BufferedSource source;
 
-    public c_2(K body, e_2 listener) {
-        super(body);
+    public c_2(ResponseBody body, e_2 listener) {
+        this.body = body;
         this.listener = listener;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return body.contentType();
+    }
+
+    @Override
+    public long contentLength() {
+        return body.contentLength();
     }
 
     @Override
     public BufferedSource source() {
         if (source == null) {
-            source = Okio.buffer(new ForwardingSource(super.source()) {
+            source = Okio.buffer(new ForwardingSource(body.source()) {
                 final long total = contentLength();
                 final long start = System.currentTimeMillis();
                 long read;

@@ -2,6 +2,10 @@ package app.video.listeners;
 
 import com.telnono.spintowin.cyreno.videos.dnldservice;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 // Builds HTTP GET request and enqueues it, wires response to DownloadResponseCallback
 public class DownloadStarter implements Runnable {
 
@@ -15,18 +19,18 @@ public class DownloadStarter implements Runnable {
     @Override
     public void run() {
         // A new client is created on every run and kept on the service.
-        service.downloader = new k.B();
-        k.F.a_2 requestBuilder = new k.F.a_2();
-        requestBuilder.a(dnldservice.getDownloadUrl(service));
+        service.downloader = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(dnldservice.getDownloadUrl(service));
         // Identity encoding asks the server not to compress, so the bytes read are the bytes
         // stored.
-        requestBuilder.c.a("Accept-Encoding", "identity");
-        requestBuilder.a("GET", null);
-        requestBuilder.a((Object) "c_tag");
-        k.e_2 call = service.downloader.a(requestBuilder.a());
+        requestBuilder.addHeader("Accept-Encoding", "identity");
+        requestBuilder.method("GET", null);
+        requestBuilder.tag("c_tag");
+        Call call = service.downloader.newCall(requestBuilder.build());
 
         // Execute async - response triggers DownloadResponseCallback
         DownloadResponseCallback downloadResponseCallback = new DownloadResponseCallback(this);
-        ((k.E) call).a(downloadResponseCallback);
+        call.enqueue(downloadResponseCallback);
     }
 }

@@ -18,8 +18,8 @@ import com.telnono.spintowin.cyreno.R;
 import app.video.listeners.DownloadMessageHandler;
 import app.video.listeners.DownloadStarter;
 
-import k.B;
-import k.e_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 /**
  * This service downloads a file while a custom notification is shown. Messages sent to handler are
@@ -30,7 +30,7 @@ public class dnldservice extends Service {
     public RemoteViews remoteViews;
     public NotificationManager notificationManager;
     public l_2 builder;
-    public B downloader;
+    public OkHttpClient downloader;
     public String downloadUrl;
     public String fileName;
     public String filePath;
@@ -118,9 +118,9 @@ public class dnldservice extends Service {
                 stopForeground(true);
                 stopSelf();
                 if (downloader!=null){
-                    for (e_2 callr : downloader.c.d()) {
-                        if (((k.E) callr).e.d().equals("c_tag")) {
-                            ((k.E) callr).a();
+                    for (Call callr : downloader.dispatcher().runningCalls()) {
+                        if (callr.request().tag().equals("c_tag")) {
+                            callr.cancel();
                         }
                     }
                 }
