@@ -5,7 +5,9 @@ import android.os.Message;
 
 import com.telnono.spintowin.cyreno.videos.dnldservice;
 
-public class DownloadProgressCallback extends g.a.a.a.e_2 {
+import io.github.lizhangqu.coreprogress.ProgressUIListener;
+
+public class DownloadProgressCallback extends ProgressUIListener {
 
     public final DownloadResponseCallback owner;
 
@@ -14,12 +16,12 @@ public class DownloadProgressCallback extends g.a.a.a.e_2 {
     }
 
     @Override
-    public void a(long totalBytes) {
+    public void onUIProgressStart(long totalBytes) {
     }
 
     // Send progress percentage to notification updater handler
     @Override
-    public void b(long bytesRead, long totalBytes, float fraction, float rate) {
+    public void onUIProgressChanged(long bytesRead, long totalBytes, float fraction, float rate) {
         Message mMsg = dnldservice.getHandler(owner.downloader.service).obtainMessage();
         mMsg.what = 1;
         // The fraction becomes a whole percent string, for example 0.437 gives 43, which the
@@ -30,7 +32,7 @@ public class DownloadProgressCallback extends g.a.a.a.e_2 {
 
     // Called when file download finishes successfully
     @Override
-    public void b() {
+    public void onUIProgressFinish() {
         // Code 2 ends the foreground service; obj must still be numeric because the handler parses
         // it for every message.
         Message mMsg = dnldservice.getHandler(owner.downloader.service).obtainMessage();

@@ -7,6 +7,7 @@ import com.telnono.spintowin.cyreno.videos.dnldservice;
 import java.io.File;
 import java.io.IOException;
 
+import io.github.lizhangqu.coreprogress.ProgressHelper;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -33,7 +34,7 @@ public class DownloadResponseCallback implements Callback {
             throw new IllegalArgumentException("responseBody == null");
         }
         // Wrap body to track download progress via callback
-        ResponseBody responseBody = new g.a.a.a.c_2(_body, _progressListener);
+        ResponseBody responseBody = ProgressHelper.withProgress(_body, _progressListener);
         File file = new File(dnldservice.getFilePath(downloader.service) + "/" + dnldservice.getFileName(downloader.service));
         // Read bytes from network stream and write directly to output file; both are closed
         // however the copy ends.
