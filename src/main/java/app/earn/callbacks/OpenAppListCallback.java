@@ -5,7 +5,9 @@ import android.content.Intent;
 import com.telnono.spintowin.cyreno.appandearn.EarnAppListActivity;
 import com.telnono.spintowin.cyreno.appandearn.appinstallactivity;
 
-public class OpenAppListCallback implements e.q.a.a.d_2 {
+import fancy.gif.dialog.ButtonCallback;
+
+public class OpenAppListCallback implements ButtonCallback {
     public final appinstallactivity activity;
 
     public OpenAppListCallback(appinstallactivity activity) {
@@ -13,7 +15,7 @@ public class OpenAppListCallback implements e.q.a.a.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         activity.startActivity(new Intent(activity, EarnAppListActivity.class));
         a.a.a.b_2.d(activity);
         // Finishing removes the install screen, so back from the list does not return to it.

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.scratch.Scratch;
 import a.a.a.b_2;
-import fancy.gif.dialog.d_2;
+import fancy.gif.dialog.ButtonCallback;
 
 /**
  * Dialog action that returns to MainActivity and finishes Scratch, so back does not reopen it.
  */
-public class ScratchMainExitListener implements d_2 {
+public class ScratchMainExitListener implements ButtonCallback {
     public final Scratch scratch;
 
     public ScratchMainExitListener(Scratch scratch) {
@@ -18,7 +18,7 @@ public class ScratchMainExitListener implements d_2 {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         Intent intent = new Intent(scratch, MainActivity.class);
         scratch.startActivity(intent);
         b_2.d(scratch);

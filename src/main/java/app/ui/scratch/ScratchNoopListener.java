@@ -1,16 +1,16 @@
 package app.ui.scratch;
 
 import com.telnono.spintowin.cyreno.scratch.Scratch;
-import fancy.gif.dialog.d_2;
+import fancy.gif.dialog.ButtonCallback;
 
 /**
  * Empty dialog action; choosing it leaves the screen as it is.
  */
-public class ScratchNoopListener implements d_2 {
+public class ScratchNoopListener implements ButtonCallback {
     public ScratchNoopListener(Scratch scratch) {}
 
     @Override
-    public void a() {
+    public void onAction() {
 
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.cyreno.scratch.Scratch;
-import fancy.gif.dialog.c_2;
+import fancy.gif.dialog.FancyGifDialog;
 import a.a.a.b_2;
 
 /**
@@ -30,19 +30,19 @@ public class ScratchStartClickListener implements View.OnClickListener {
             b_2.a((Context) scratch);
             scratch.finish();
         } else {
-            c_2.a_2 warningDialog = new c_2.a_2(scratch);
-            warningDialog.a = ("Warning");
-            warningDialog.b = "If you do not scratch the card, Even then your scratch limit will decrease.";
-            warningDialog.d = "Exit";
-            warningDialog.e_4 = "#6739B7";
-            warningDialog.c = "Ok";
-            warningDialog.f = "#FFA9A7A8";
-            warningDialog.k = R.drawable.gif1;
-            warningDialog.j = false;
+            FancyGifDialog.Builder warningDialog = new FancyGifDialog.Builder(scratch);
+            warningDialog.title = ("Warning");
+            warningDialog.message = "If you do not scratch the card, Even then your scratch limit will decrease.";
+            warningDialog.negativeText = "Exit";
+            warningDialog.positiveColor = "#6739B7";
+            warningDialog.positiveText = "Ok";
+            warningDialog.negativeColor = "#FFA9A7A8";
+            warningDialog.gifResource = R.drawable.gif1;
+            warningDialog.cancelable = false;
             // Ok also restarts the screen, so the warning only delays the restart.
-            warningDialog.h = new ScratchWarningCancelListener(this);
-            warningDialog.i = new ScratchWarningOkListener(this);
-            warningDialog.a();
+            warningDialog.positiveListener = new ScratchWarningCancelListener(this);
+            warningDialog.negativeListener = new ScratchWarningOkListener(this);
+            warningDialog.show();
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.scratch;
 
-import fancy.gif.dialog.d_2;
+import fancy.gif.dialog.ButtonCallback;
 
 /**
  * Exit choice on the warning does nothing here, so the scratch screen stays open.
  */
-public class ScratchWarningCancelListener implements d_2 {
+public class ScratchWarningCancelListener implements ButtonCallback {
     public ScratchWarningCancelListener(ScratchStartClickListener parent) {}
 
     @Override
-    public void a() {
+    public void onAction() {
 
     }
 }

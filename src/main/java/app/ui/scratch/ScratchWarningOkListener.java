@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import com.telnono.spintowin.cyreno.scratch.Scratch;
 import a.a.a.b_2;
-import fancy.gif.dialog.d_2;
+import fancy.gif.dialog.ButtonCallback;
 
 /**
  * Warning dialog Ok action: opens a new Scratch screen and finishes this one, even though the card
  * was not scratched.
  */
-public class ScratchWarningOkListener implements d_2 {
+public class ScratchWarningOkListener implements ButtonCallback {
     public final ScratchStartClickListener parent;
 
     public ScratchWarningOkListener(ScratchStartClickListener parent) {
@@ -19,7 +19,7 @@ public class ScratchWarningOkListener implements d_2 {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         Intent intent = new Intent(parent.scratch, Scratch.class);
         parent.scratch.startActivity(intent);
         b_2.a((Context) parent.scratch);

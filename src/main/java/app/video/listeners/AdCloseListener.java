@@ -4,11 +4,13 @@ import android.view.View;
 
 import com.telnono.spintowin.cyreno.videos.VideoPlayerActivity;
 
+import fancy.gif.dialog.ButtonCallback;
+
 /**
  * Runs when the ad closes: hides the play button and resumes a paused countdown only if the video
  * has not completed.
  */
-public class AdCloseListener implements e.q.a.a.d_2 {
+public class AdCloseListener implements ButtonCallback {
 
     public final VideoPlayerActivity activity;
 
@@ -17,7 +19,7 @@ public class AdCloseListener implements e.q.a.a.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         activity.playButton.setVisibility(View.GONE);
         activity.player.b.b(true);
         if (!VideoPlayerActivity.isVideoCompleted(activity)) {

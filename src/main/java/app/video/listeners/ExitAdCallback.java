@@ -3,7 +3,9 @@ package app.video.listeners;
 import com.telnono.spintowin.cyreno.videos.VideoPlayerActivity;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-public class ExitAdCallback implements e.q.a.a.d_2
+import fancy.gif.dialog.ButtonCallback;
+
+public class ExitAdCallback implements ButtonCallback
 {
     public final VideoPlayerActivity activity;
 
@@ -13,7 +15,7 @@ public class ExitAdCallback implements e.q.a.a.d_2
     }
 
     @Override
-    public void a()
+    public void onAction()
     {
         // The flag is set and the timer's d() is called before StartApp's back-press hook and
         // finish(), while the activity is still running.

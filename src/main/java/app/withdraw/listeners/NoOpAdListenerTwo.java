@@ -2,16 +2,18 @@ package app.withdraw.listeners;
 
 import com.telnono.spintowin.cyreno.withdraw.MoneyWithdraw;
 
+import fancy.gif.dialog.ButtonCallback;
+
 /**
  * Ad callback that does nothing; the withdraw argument is not kept.
  */
-public class NoOpAdListenerTwo implements e.q.a.a.d_2 {
+public class NoOpAdListenerTwo implements ButtonCallback {
 
     public NoOpAdListenerTwo(MoneyWithdraw withdraw) {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
 
     }
 }

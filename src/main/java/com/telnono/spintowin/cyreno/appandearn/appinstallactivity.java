@@ -62,6 +62,8 @@ import app.request.c_2;
 import app.request.k_2;
 import e.h.a.e_2;
 
+import fancy.gif.dialog.FancyGifDialog;
+
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -209,19 +211,19 @@ public class appinstallactivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (dbHelper.isNotRunning(this.appDetails.get(0).appId)) {
-            e.q.a.a.c_2.a_2 builder = new e.q.a.a.c_2.a_2(this);
-            builder.a = "Warning";
-            builder.b = "Task not completed!! Are you sure to exit from task?";
+            FancyGifDialog.Builder builder = new FancyGifDialog.Builder(this);
+            builder.title = "Warning";
+            builder.message = "Task not completed!! Are you sure to exit from task?";
 
-            builder.d = "Exit";
-            builder.e_4 = "#6739B7";
-            builder.c = "Ok";
-            builder.f = "#FFA9A7A8";
-            builder.k = R.drawable.gif1;
-            builder.j = false;
-            builder.h = new NoOpCallback(this);
-            builder.i = new OpenAppListCallback(this);
-            builder.a();
+            builder.negativeText = "Exit";
+            builder.positiveColor = "#6739B7";
+            builder.positiveText = "Ok";
+            builder.negativeColor = "#FFA9A7A8";
+            builder.gifResource = R.drawable.gif1;
+            builder.cancelable = false;
+            builder.positiveListener = new NoOpCallback(this);
+            builder.negativeListener = new OpenAppListCallback(this);
+            builder.show();
         } else {
             super.onBackPressed();
         }

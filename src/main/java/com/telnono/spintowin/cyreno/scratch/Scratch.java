@@ -41,7 +41,7 @@ import com.telnono.spintowin.cyreno.R;
 import com.startapp.android.publish.ads.banner.Mrec;
 
 import app.request.k_2;
-import fancy.gif.dialog.c_2;
+import fancy.gif.dialog.FancyGifDialog;
 
 import java.util.Random;
 
@@ -120,18 +120,18 @@ public class Scratch extends m_2 {
         else if (!scratched)
         {
 
-            c_2.a_2 dialogBuilder = new c_2.a_2(this);
-            dialogBuilder.a = "Warning";
-            dialogBuilder.b = "If you do not scratch the card, Even then your scratch limit will decrease.";
-            dialogBuilder.d = "Exit";
-            dialogBuilder.e_4 = "#6739B7";
-            dialogBuilder.c = "Ok";
-            dialogBuilder.f = "#FFA9A7A8";
-            dialogBuilder.k = R.drawable.gif1;
-            dialogBuilder.j = false;
-            dialogBuilder.h = new ScratchNoopListener(this);
-            dialogBuilder.i = new ScratchMainExitListener(this);
-            dialogBuilder.a();
+            FancyGifDialog.Builder dialogBuilder = new FancyGifDialog.Builder(this);
+            dialogBuilder.title = "Warning";
+            dialogBuilder.message = "If you do not scratch the card, Even then your scratch limit will decrease.";
+            dialogBuilder.negativeText = "Exit";
+            dialogBuilder.positiveColor = "#6739B7";
+            dialogBuilder.positiveText = "Ok";
+            dialogBuilder.negativeColor = "#FFA9A7A8";
+            dialogBuilder.gifResource = R.drawable.gif1;
+            dialogBuilder.cancelable = false;
+            dialogBuilder.positiveListener = new ScratchNoopListener(this);
+            dialogBuilder.negativeListener = new ScratchMainExitListener(this);
+            dialogBuilder.show();
         }
         else
         {

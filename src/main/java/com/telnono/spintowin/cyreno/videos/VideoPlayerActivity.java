@@ -62,6 +62,8 @@ import e.m.a.a.z;
 import e.p.a.c_2;
 import e.w.a.k_2;
 
+import fancy.gif.dialog.FancyGifDialog;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -201,20 +203,20 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
             playButton.setVisibility(View.VISIBLE);
             player.b.b(false);
             countDownTimer.b();
-            e.q.a.a.c_2.a_2 dialogBuilder = new e.q.a.a.c_2.a_2(this);
-            dialogBuilder.a = "Warning";
+            FancyGifDialog.Builder dialogBuilder = new FancyGifDialog.Builder(this);
+            dialogBuilder.title = "Warning";
             // The 20 seconds in this message matches the 20000 ms countdown created in onCreate,
             // so change both together.
-            dialogBuilder.b = "Coins are not credited to your account. Please watch 20 seconds video.";
-            dialogBuilder.d = "Exit";
-            dialogBuilder.e_4 = "#6739B7";
-            dialogBuilder.c = "Ok";
-            dialogBuilder.f = "#FFA9A7A8";
-            dialogBuilder.k = R.drawable.gif1;
-            dialogBuilder.j = false;
-            dialogBuilder.h = new AdCloseListener(this);
-            dialogBuilder.i = new ExitAdCallback(this);
-            dialogBuilder.a();
+            dialogBuilder.message = "Coins are not credited to your account. Please watch 20 seconds video.";
+            dialogBuilder.negativeText = "Exit";
+            dialogBuilder.positiveColor = "#6739B7";
+            dialogBuilder.positiveText = "Ok";
+            dialogBuilder.negativeColor = "#FFA9A7A8";
+            dialogBuilder.gifResource = R.drawable.gif1;
+            dialogBuilder.cancelable = false;
+            dialogBuilder.positiveListener = new AdCloseListener(this);
+            dialogBuilder.negativeListener = new ExitAdCallback(this);
+            dialogBuilder.show();
         }else {
             exitRequested = true;
             if (interstitialAd.isAdLoaded() && interstitialAd != null) {
