@@ -1,7 +1,7 @@
 package com.warkiz.widget;
 
 // Stand-in for IndicatorSeekBar (not served): the platform SeekBar (range 0..100), which reports
-// the user's moves and its progress to the app's e.v.a.g_2 listener.
+// the user's moves and its progress to the app's OnSeekChangeListener.
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,18 +16,18 @@ public class IndicatorSeekBar extends SeekBar {
         setProgress(Math.round(progress));
     }
 
-    public void setOnSeekChangeListener(final e.v.a.g_2 listener) {
+    public void setOnSeekChangeListener(final OnSeekChangeListener listener) {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                listener.a(new SeekParams(IndicatorSeekBar.this, progress, fromUser));
+                listener.onSeeking(new SeekParams(IndicatorSeekBar.this, progress, fromUser));
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
-                listener.a(IndicatorSeekBar.this);
+                listener.onStartTrackingTouch(IndicatorSeekBar.this);
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
-                listener.b(IndicatorSeekBar.this);
+                listener.onStopTrackingTouch(IndicatorSeekBar.this);
             }
         });
     }

@@ -2,7 +2,7 @@ package app.loginsplash.callbacks;
 
 import com.telnono.spintowin.cyreno.loginsplash.select_gender;
 
-public class SeekBarListener implements e.v.a.g_2{
+public class SeekBarListener implements com.warkiz.widget.OnSeekChangeListener{
     public final select_gender activity;
     public final com.warkiz.widget.IndicatorSeekBar seekBar;
 
@@ -12,18 +12,18 @@ public class SeekBarListener implements e.v.a.g_2{
     }
 
     @Override
-    public void a(com.warkiz.widget.SeekParams seekParams) {
+    public void onSeeking(com.warkiz.widget.SeekParams seekParams) {
         activity.age_value = seekParams.progress;
         activity.age.setText(String.valueOf(seekParams.progress));
     }
 
     @Override
-    public void a(com.warkiz.widget.IndicatorSeekBar indicatorSeekBar) {
+    public void onStartTrackingTouch(com.warkiz.widget.IndicatorSeekBar indicatorSeekBar) {
 
     }
 
     @Override
-    public void b(com.warkiz.widget.IndicatorSeekBar indicatorSeekBar) {
+    public void onStopTrackingTouch(com.warkiz.widget.IndicatorSeekBar indicatorSeekBar) {
 
     }
 }
