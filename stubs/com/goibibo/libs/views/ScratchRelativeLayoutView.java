@@ -23,7 +23,7 @@ public class ScratchRelativeLayoutView extends RelativeLayout {
     // Cells of one stroke width that a stroke has passed over, for the share revealed.
     private final BitSet scratched = new BitSet();
     private View cover;
-    private a_2 listener;
+    private IRevealListener listener;
     private float lastX, lastY;
 
     public ScratchRelativeLayoutView(Context context, AttributeSet attrs) {
@@ -44,14 +44,14 @@ public class ScratchRelativeLayoutView extends RelativeLayout {
         addView(cover);
     }
 
-    public void setRevealListener(a_2 listener) {
+    public void setRevealListener(IRevealListener listener) {
         this.listener = listener;
     }
 
     /** Reveals all at once. */
     public void f() {
         cover.setVisibility(GONE);
-        if (listener != null) listener.a(this);
+        if (listener != null) listener.onRevealed(this);
     }
 
     @Override
@@ -80,17 +80,17 @@ public class ScratchRelativeLayoutView extends RelativeLayout {
                 if (col >= 0 && col < cols && row >= 0 && row < rows) scratched.set(row * cols + col);
             }
             invalidate();
-            if (listener != null) listener.a(this, scratched.cardinality() / (float) (cols * rows));
+            if (listener != null) listener.onRevealPercentChangedListener(this, scratched.cardinality() / (float) (cols * rows));
         }
         lastX = x;
         lastY = y;
         return true;
     }
 
-    /** IRevealListener (renamed): a(view) when revealed, a(view, share) as the share grows. */
-    public interface a_2 {
-        void a(ScratchRelativeLayoutView view);
+    /** onRevealed when all is revealed, onRevealPercentChangedListener as the share grows. */
+    public interface IRevealListener {
+        void onRevealed(ScratchRelativeLayoutView view);
 
-        void a(ScratchRelativeLayoutView view, float percent);
+        void onRevealPercentChangedListener(ScratchRelativeLayoutView view, float percent);
     }
 }

@@ -11,7 +11,7 @@ import com.telnono.spintowin.cyreno.scratch.Scratch;
 /**
  * Scratch progress callback for a single card; index selects its prize in scratch.stringArrays.
  */
-public class ScratchResultListener implements ScratchRelativeLayoutView.a_2 {
+public class ScratchResultListener implements ScratchRelativeLayoutView.IRevealListener {
     public final Scratch scratch;
     public final int index;
     public final ScratchRelativeLayoutView view;
@@ -23,12 +23,12 @@ public class ScratchResultListener implements ScratchRelativeLayoutView.a_2 {
     }
 
     @Override
-    public void a(ScratchRelativeLayoutView scratchCardLayout) {
+    public void onRevealed(ScratchRelativeLayoutView scratchCardLayout) {
 
     }
 
     @Override
-    public void a(ScratchRelativeLayoutView scratchcardLayout, float v) {
+    public void onRevealPercentChangedListener(ScratchRelativeLayoutView scratchcardLayout, float v) {
         // Any progress past 1% counts as having used the card.
         if (v > 0.010000000000000000) {
             scratch.scratchLimitOver = true;
