@@ -12,6 +12,9 @@ import com.telnono.spintowin.cyreno.spin.Spin_Activity;
 
 import ads.support.AppDatabaseHelper;
 
+import nl.dionsegijn.konfetti.ParticleSystem;
+import nl.dionsegijn.konfetti.models.Shape;
+
 /**
  * Runs the end-of-spin sequence: saves the spin count, records the prize, plays sound and effects,
  * then schedules the ad check two seconds later.
@@ -96,24 +99,20 @@ public class SpinAnimationListener implements Animation.AnimationListener {
             // overhanging 50 on each side.
             float screenWidth = Spin_Activity.getKonfettiView(activity).getWidth() + 50f;
             float screenHeight = -50f;
-            j.a.a.c_2 manager = Spin_Activity.getKonfettiView(activity).a();
-            manager.d = (new int[]{Color.YELLOW, Color.GREEN, Color.RED, Color.BLUE});
-            manager.a(0d, 359d);
-            manager.a(1f, 5f);
+            ParticleSystem manager = Spin_Activity.getKonfettiView(activity).build();
+            manager.addColors(Color.YELLOW, Color.GREEN, Color.RED, Color.BLUE);
+            manager.setDirection(0d, 359d);
+            manager.setSpeed(1f, 5f);
 
-            manager.g.a = true;
-            manager.g.b = 2000L;
+            manager.setFadeOutEnabled(true);
+            manager.setTimeToLive(2000L);
 
-            manager.a(new j.a.a.b.c_2[]{j.a.a.b.c_2.RECT, j.a.a.b.c_2.CIRCLE});
+            manager.addShapes(Shape.RECT, Shape.CIRCLE);
 
             // Emission area: a line just above the view, slightly wider than it
-            j.a.a.b.b_2 bounds = manager.b;
-            bounds.a = -50f;
-            bounds.b = screenWidth;
-            bounds.c = -50f;
-            bounds.d = screenHeight;
+            manager.setPosition(-50f, screenWidth, -50f, screenHeight);
 
-            manager.a(300, 5000L);
+            manager.streamFor(300, 5000L);
             activity.imageView.setImageResource(R.drawable.jacpot);
         } else {
             Spin_Activity.getWinPlayer(activity).start();

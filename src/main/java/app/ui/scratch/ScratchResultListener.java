@@ -8,6 +8,9 @@ import com.goibibo.libs.views.ScratchRelativeLayoutView;
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.cyreno.scratch.Scratch;
 
+import nl.dionsegijn.konfetti.ParticleSystem;
+import nl.dionsegijn.konfetti.models.Shape;
+
 /**
  * Scratch progress callback for a single card; index selects its prize in scratch.stringArrays.
  */
@@ -87,21 +90,16 @@ public class ScratchResultListener implements ScratchRelativeLayoutView.IRevealL
                 scratch.msgText.setText("Jackpot!! You Won The " + p + " Points..");
                 Scratch.getPlayer3(scratch).start();
                 // confetti burst for the jackpot
-                j.a.a.c_2 confettiManager = Scratch.getConfettiView(scratch).a();
-                confettiManager.d = new int[]{-256, -16711936, -65536, -16776961};
-                confettiManager.a(0.0, 359.0);
-                confettiManager.a(1.0F, 5.0F);
-                j.a.a.b.a_2 options = confettiManager.g;
-                options.a = true;
-                options.b = 2000L;
+                ParticleSystem confettiManager = Scratch.getConfettiView(scratch).build();
+                confettiManager.addColors(-256, -16711936, -65536, -16776961);
+                confettiManager.setDirection(0.0, 359.0);
+                confettiManager.setSpeed(1.0F, 5.0F);
+                confettiManager.setFadeOutEnabled(true);
+                confettiManager.setTimeToLive(2000L);
 
-                confettiManager.a(new j.a.a.b.c_2[]{j.a.a.b.c_2.RECT, j.a.a.b.c_2.CIRCLE});
-                j.a.a.b.b_2 confettiBounds = confettiManager.b;
-                confettiBounds.a = -50F;
-                confettiBounds.b = Scratch.getConfettiView(scratch).getWidth() + 50F;
-                confettiBounds.c = -50F;
-                confettiBounds.d = -50F;
-                confettiManager.a(300, 5000L);
+                confettiManager.addShapes(Shape.RECT, Shape.CIRCLE);
+                confettiManager.setPosition(-50F, Scratch.getConfettiView(scratch).getWidth() + 50F, -50F, -50F);
+                confettiManager.streamFor(300, 5000L);
                 Scratch.getCardImage(scratch).setImageResource(R.drawable.jacpot);
             } else {
                 Scratch.getPlayer2(scratch).start();
