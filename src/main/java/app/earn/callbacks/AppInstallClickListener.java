@@ -6,6 +6,7 @@ import android.view.View;
 import ads.support.AppDatabaseHelper;
 
 import com.google.gson.Gson;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.telnono.spintowin.cyreno.appandearn.EarnAppListActivity;
 import com.telnono.spintowin.cyreno.appandearn.appinstallactivity;
 
@@ -39,7 +40,7 @@ public class AppInstallClickListener implements View.OnClickListener {
             // that screen starts.
             adapter.activity.appPrefsEditor.putString("appdetails", appdetails).apply();
             adapter.activity.startActivity(new Intent(adapter.activity, appinstallactivity.class));
-            a.a.a.b_2.c(adapter.activity);
+            Animatoo.animateSlideLeft(adapter.activity);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.earn.callbacks;
 import android.content.Intent;
 import android.view.View;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.telnono.spintowin.cyreno.appandearn.appinstallactivity;
 
 public class LaunchAppClickListener implements View.OnClickListener {
@@ -20,7 +21,7 @@ public class LaunchAppClickListener implements View.OnClickListener {
         try {
             Intent i = activity.getPackageManager().getLaunchIntentForPackage(appinstallactivity.getAppDetails(activity).get(0).packageName);
             activity.startActivity(i);
-            a.a.a.b_2.c(activity);
+            Animatoo.animateSlideLeft(activity);
         } catch (Exception ignored) {
         }
     }

@@ -3,6 +3,7 @@ package app.earn.callbacks;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.telnono.spintowin.cyreno.appandearn.appinstallactivity;
 
 public class LaunchAppDelayedRunnable implements Runnable {
@@ -21,7 +22,7 @@ public class LaunchAppDelayedRunnable implements Runnable {
             appinstallactivity.triggerScheduledCheck(owner.activity);
             Intent i = owner.activity.getPackageManager().getLaunchIntentForPackage(appinstallactivity.getAppDetails(owner.activity).get(0).packageName);
             owner.activity.startActivity(i);
-            a.a.a.b_2.c(owner.activity);
+            Animatoo.animateSlideLeft(owner.activity);
         } catch (Exception ignored) {
         }
         // Outside the try, so the dialog is dismissed even when the launch fails.

@@ -2,6 +2,7 @@ package app.earn.callbacks;
 
 import android.content.Intent;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.telnono.spintowin.cyreno.appandearn.EarnAppListActivity;
 import com.telnono.spintowin.cyreno.appandearn.appinstallactivity;
 
@@ -17,7 +18,7 @@ public class OpenAppListCallback implements ButtonCallback {
     @Override
     public void onAction() {
         activity.startActivity(new Intent(activity, EarnAppListActivity.class));
-        a.a.a.b_2.d(activity);
+        Animatoo.animateSlideRight(activity);
         // Finishing removes the install screen, so back from the list does not return to it.
         activity.finish();
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.cyreno.loginsplash.Splash_Activity;
 
@@ -31,7 +32,7 @@ public class AppLaunchOrStoreListener implements android.view.View.OnClickListen
             try {
                 Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
                 activity.startActivity(launchIntent);
-                a.a.a.b_2.c(activity);
+                Animatoo.animateSlideLeft(activity);
             } catch (Exception e3) {
 
             }

@@ -2,6 +2,7 @@ package app.loginsplash.callbacks;
 
 import android.content.Intent;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.telnono.spintowin.cyreno.MainActivity;
 
 public class EditProfileLaunchTask implements Runnable{
@@ -14,7 +15,7 @@ public class EditProfileLaunchTask implements Runnable{
     @Override
     public void run() {
         editProfileListener.profile.startActivity(new Intent(editProfileListener.profile,MainActivity.class));
-        a.a.a.b_2.c(editProfileListener.profile);
+        Animatoo.animateSlideLeft(editProfileListener.profile);
         editProfileListener.profile.finish();
     }
 }

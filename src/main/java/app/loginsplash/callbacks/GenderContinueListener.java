@@ -6,7 +6,7 @@ import android.view.View;
 import com.telnono.spintowin.cyreno.loginsplash.Splash_Activity;
 import com.telnono.spintowin.cyreno.loginsplash.select_gender;
 import com.telnono.spintowin.utils.ApplicationClass;
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 /**
  * Click handler that saves the gender and age choices, then leaves for the splash screen.
@@ -37,7 +37,7 @@ public class GenderContinueListener implements View.OnClickListener {
 
         ApplicationClass.initStartApp(activity.prefs, activity);
         activity.startActivity(new Intent(activity, Splash_Activity.class));
-        b_2.c(activity);
+        Animatoo.animateSlideLeft(activity);
         // finish() comes last so this screen is not left on the back stack.
         activity.finish();
     }

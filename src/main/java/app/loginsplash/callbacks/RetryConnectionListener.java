@@ -1,10 +1,10 @@
 package app.loginsplash.callbacks;
 
-import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.telnono.spintowin.cyreno.loginsplash.Splash_Activity;
 
 public class RetryConnectionListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public class RetryConnectionListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.isOffline) {
             activity.startActivity(new Intent(activity, Splash_Activity.class));
-            a.a.a.b_2.a((Context) activity);
+            Animatoo.animateCard(activity);
             activity.finish();
         } else {
             activity.startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 0);

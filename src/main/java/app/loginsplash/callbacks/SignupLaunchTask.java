@@ -2,6 +2,7 @@ package app.loginsplash.callbacks;
 
 import android.content.Intent;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.telnono.spintowin.cyreno.MainActivity;
 
 public class SignupLaunchTask implements Runnable{
@@ -15,7 +16,7 @@ public class SignupLaunchTask implements Runnable{
     public void run() {
         signupListener.signup.startActivity(new Intent(signupListener.signup,
                 MainActivity.class));
-        a.a.a.b_2.c(signupListener.signup);
+        Animatoo.animateSlideLeft(signupListener.signup);
         signupListener.signup.finish();
     }
 }

@@ -3,6 +3,7 @@ package app.loginsplash.callbacks;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.loginsplash.ActivitySignup;
 import com.telnono.spintowin.cyreno.loginsplash.Splash_Activity;
@@ -25,11 +26,11 @@ public class SplashCountdownTimer extends CountDownTimer {
         if (activity.initialized) {
             if (activity.userPrefs.getInt("login", 0) == 1) {
                 activity.startActivity(new Intent(activity, MainActivity.class));
-                a.a.a.b_2.c(activity);
+                Animatoo.animateSlideLeft(activity);
                 activity.finish();
             } else {
                 activity.startActivity(new Intent(activity, ActivitySignup.class));
-                a.a.a.b_2.c(activity);
+                Animatoo.animateSlideLeft(activity);
                 activity.finish();
             }
         }

@@ -9,6 +9,7 @@ import ads.support.AppDatabaseHelper;
 import ads.support.AppEntry;
 import com.android.volley.Response;
 import com.google.gson.Gson;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.cyreno.loginsplash.ActivitySignup;
@@ -66,11 +67,11 @@ public class SplashResponseListener implements Response.Listener<String> {
                 if (activity.initialized) {
                     if (activity.userPrefs.getInt("login", 0) == 1) {
                         activity.startActivity(new Intent(activity, MainActivity.class));
-                        a.a.a.b_2.c(activity);
+                        Animatoo.animateSlideLeft(activity);
                         activity.finish();
                     } else {
                         activity.startActivity(new Intent(activity, ActivitySignup.class));
-                        a.a.a.b_2.c(activity);
+                        Animatoo.animateSlideLeft(activity);
                         activity.finish();
                     }
                 } else {

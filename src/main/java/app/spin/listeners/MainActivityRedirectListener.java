@@ -3,7 +3,7 @@ package app.spin.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.spin.Spin_Activity;
@@ -31,7 +31,7 @@ public class MainActivityRedirectListener implements View.OnClickListener {
         // Back does not return to it.
         Intent i = new Intent(activity, MainActivity.class);
         activity.startActivity(i);
-        b_2.d(activity);
+        Animatoo.animateSlideRight(activity);
         activity.finish();
     }
 }

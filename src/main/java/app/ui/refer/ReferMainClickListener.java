@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.refer.Information;
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 /**
  * Returns from the referral screen to MainActivity; this screen is not finished here, so it stays
@@ -22,6 +22,6 @@ public class ReferMainClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(information, MainActivity.class);
         information.startActivity(intent);
-        b_2.d(information);
+        Animatoo.animateSlideRight(information);
     }
 }

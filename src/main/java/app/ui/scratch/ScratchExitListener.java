@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.scratch.Scratch;
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 /**
  * Dialog button that leaves the scratch screen for MainActivity and finishes it, so back does not
@@ -22,7 +22,7 @@ public class ScratchExitListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(scratch, MainActivity.class);
         scratch.startActivity(intent);
-        b_2.d(scratch);
+        Animatoo.animateSlideRight(scratch);
         scratch.finish();
     }
 }

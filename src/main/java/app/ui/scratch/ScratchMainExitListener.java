@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.scratch.Scratch;
-import a.a.a.b_2;
 import fancy.gif.dialog.ButtonCallback;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 /**
  * Dialog action that returns to MainActivity and finishes Scratch, so back does not reopen it.
@@ -21,7 +21,7 @@ public class ScratchMainExitListener implements ButtonCallback {
     public void onAction() {
         Intent intent = new Intent(scratch, MainActivity.class);
         scratch.startActivity(intent);
-        b_2.d(scratch);
+        Animatoo.animateSlideRight(scratch);
         scratch.finish();
     }
 }

@@ -1,13 +1,12 @@
 package app.ui.scratch;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.cyreno.scratch.Scratch;
 import fancy.gif.dialog.FancyGifDialog;
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 /**
  * Start button. Once the card is scratched it opens a new Scratch screen; otherwise it warns
@@ -27,7 +26,7 @@ public class ScratchStartClickListener implements View.OnClickListener {
         if (scratch.scratched) {
             Intent intent = new Intent(scratch, Scratch.class);
             scratch.startActivity(intent);
-            b_2.a((Context) scratch);
+            Animatoo.animateCard(scratch);
             scratch.finish();
         } else {
             FancyGifDialog.Builder warningDialog = new FancyGifDialog.Builder(scratch);

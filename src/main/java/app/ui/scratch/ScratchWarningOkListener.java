@@ -1,11 +1,10 @@
 package app.ui.scratch;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.telnono.spintowin.cyreno.scratch.Scratch;
-import a.a.a.b_2;
 import fancy.gif.dialog.ButtonCallback;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 /**
  * Warning dialog Ok action: opens a new Scratch screen and finishes this one, even though the card
@@ -22,7 +21,7 @@ public class ScratchWarningOkListener implements ButtonCallback {
     public void onAction() {
         Intent intent = new Intent(parent.scratch, Scratch.class);
         parent.scratch.startActivity(intent);
-        b_2.a((Context) parent.scratch);
+        Animatoo.animateCard(parent.scratch);
         parent.scratch.finish();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.videos.VideoStatusActivity;
 
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 public class BackToMainClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public class BackToMainClickListener implements View.OnClickListener {
         // screen.
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
-        b_2.d(activity);
+        Animatoo.animateSlideRight(activity);
         activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package app.video.listeners;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.telnono.spintowin.cyreno.videos.VideoPlayerActivity;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -23,6 +24,6 @@ public class ExitAdCallback implements ButtonCallback
         VideoPlayerActivity.getCountDownTimer(this.activity).d();
         StartAppAd.onBackPressed(this.activity);
         this.activity.finish();
-        a.a.a.b_2.d(this.activity);
+        Animatoo.animateSlideRight(this.activity);
     }
 }

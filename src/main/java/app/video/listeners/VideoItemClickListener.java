@@ -3,6 +3,7 @@ package app.video.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.telnono.spintowin.cyreno.videos.VideoPlayerActivity;
 import com.telnono.spintowin.cyreno.videos.VideoStatusActivity;
 
@@ -46,7 +47,7 @@ public class VideoItemClickListener implements View.OnClickListener
             // VideoStatusActivity.videoList.
             intent.putExtra("position", position);
             statusCallback.activity.startActivity(intent);
-            a.a.a.b_2.c(statusCallback.activity);
+            Animatoo.animateSlideLeft(statusCallback.activity);
         }
     }
 }

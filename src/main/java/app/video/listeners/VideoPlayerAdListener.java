@@ -1,5 +1,6 @@
 package app.video.listeners;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -22,7 +23,7 @@ public class VideoPlayerAdListener extends AbstractAdListener
     public void onError(Ad ad, AdError adError)
     {
         this.activity.finish();
-        a.a.a.b_2.d(this.activity);
+        Animatoo.animateSlideRight(this.activity);
     }
 
 
@@ -30,6 +31,6 @@ public class VideoPlayerAdListener extends AbstractAdListener
     public void onInterstitialDismissed(Ad ad)
     {
         this.activity.finish();
-        a.a.a.b_2.d(this.activity);
+        Animatoo.animateSlideRight(this.activity);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.telnono.spintowin.cyreno.withdraw.MoneyWithdraw;
 import com.telnono.spintowin.cyreno.withdraw.Sucessfully_tranjection;
 
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 /**
  * Button click method for enter email id option before making withdraw
@@ -43,7 +43,7 @@ public class EmailWithdrawClickListener implements View.OnClickListener {
                 withdraw.dbHelper.insertTransaction(title,  -coins);
                 Intent intent = new Intent(withdraw, Sucessfully_tranjection.class);
                 withdraw.startActivity(intent);
-                b_2.b(withdraw);
+                Animatoo.animateInAndOut(withdraw);
             }
         }
     }

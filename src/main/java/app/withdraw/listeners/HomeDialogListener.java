@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.withdraw.MoneyWithdraw;
 
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 public class HomeDialogListener implements DialogInterface.OnClickListener {
 
@@ -22,6 +22,6 @@ public class HomeDialogListener implements DialogInterface.OnClickListener {
         // activity is not finished.
         Intent intent = new Intent(withdraw, MainActivity.class);
         withdraw.startActivity(intent);
-        b_2.d(withdraw);
+        Animatoo.animateSlideRight(withdraw);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.telnono.spintowin.cyreno.withdraw.MoneyWithdraw;
 import com.telnono.spintowin.cyreno.withdraw.Tranjection;
 
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 public class OpenWithdrawClickListener implements View.OnClickListener {
 
@@ -21,6 +21,6 @@ public class OpenWithdrawClickListener implements View.OnClickListener {
         // Opens MoneyWithdraw without finishing Tranjection, which stays alive underneath.
         Intent intent = new Intent(transaction, MoneyWithdraw.class);
         transaction.startActivity(intent);
-        b_2.d(transaction);
+        Animatoo.animateSlideRight(transaction);
     }
 }

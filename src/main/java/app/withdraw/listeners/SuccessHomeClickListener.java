@@ -6,7 +6,7 @@ import android.view.View;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.withdraw.Sucessfully_tranjection;
 
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 public class SuccessHomeClickListener implements View.OnClickListener {
 
@@ -24,6 +24,6 @@ public class SuccessHomeClickListener implements View.OnClickListener {
 
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
-        b_2.d(activity);
+        Animatoo.animateSlideRight(activity);
     }
 }

@@ -9,7 +9,7 @@ import ads.support.AppDatabaseHelper;
 import com.telnono.spintowin.cyreno.withdraw.Sucessfully_tranjection;
 import com.telnono.spintowin.cyreno.withdraw.Withdraw_money;
 
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 public class TransferClickListener implements View.OnClickListener {
 
@@ -59,7 +59,7 @@ public class TransferClickListener implements View.OnClickListener {
                         wallet.insertTransaction("Transfer Money", 0 - coins);
                         Intent intent = new Intent(withdrawMoney, Sucessfully_tranjection.class);
                         withdrawMoney.startActivity(intent);
-                        b_2.d(withdrawMoney);
+                        Animatoo.animateSlideRight(withdrawMoney);
                     }
                 }
             } else {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.telnono.spintowin.cyreno.withdraw.MoneyWithdraw;
 import com.telnono.spintowin.cyreno.withdraw.Sucessfully_tranjection;
 
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 /**
  * Button click method for confirm option before making withdraw
@@ -34,6 +34,6 @@ public class WithdrawConfirmClickListenerTwo implements View.OnClickListener {
         withdraw.dbHelper.insertTransaction(title, -coins);
         Intent intent = new Intent(withdraw, Sucessfully_tranjection.class);
         withdraw.startActivity(intent);
-        b_2.b(withdraw);
+        Animatoo.animateInAndOut(withdraw);
     }
 }

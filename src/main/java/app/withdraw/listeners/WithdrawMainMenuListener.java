@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.withdraw.Withdraw_money;
 
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 public class WithdrawMainMenuListener implements DialogInterface.OnClickListener {
 
@@ -22,6 +22,6 @@ public class WithdrawMainMenuListener implements DialogInterface.OnClickListener
         // Withdraw_money is not finished here.
         Intent intent = new Intent(withdrawMoney, MainActivity.class);
         withdrawMoney.startActivity(intent);
-        b_2.d(withdrawMoney);
+        Animatoo.animateSlideRight(withdrawMoney);
     }
 }

@@ -3,7 +3,7 @@ package app.earn.core.ui.ads;
 import android.content.Intent;
 import android.view.View;
 
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.ads.backactivity;
@@ -21,7 +21,7 @@ public class BackButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.startActivity(new Intent(activity, MainActivity.class));
-        b_2.d(activity);
+        Animatoo.animateSlideRight(activity);
         activity.finish();
     }
 }

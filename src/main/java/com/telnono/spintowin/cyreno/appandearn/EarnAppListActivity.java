@@ -1,6 +1,6 @@
 package com.telnono.spintowin.cyreno.appandearn;
 
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 import android.annotation.SuppressLint;
 import android.app.usage.UsageStats;
@@ -138,7 +138,7 @@ public class EarnAppListActivity extends m_2 {
     public void onBackPressed() {
         // Back always opens MainActivity, whatever was below this screen.
         startActivity(new Intent(EarnAppListActivity.this, MainActivity.class));
-        b_2.d(this);
+        Animatoo.animateSlideRight(this);
     }
 
     /**

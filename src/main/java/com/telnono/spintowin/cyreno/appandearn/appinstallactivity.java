@@ -1,6 +1,6 @@
 package com.telnono.spintowin.cyreno.appandearn;
 
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
@@ -203,7 +203,7 @@ public class appinstallactivity extends AppCompatActivity {
             Uri parse = Uri.parse(getResources().getString(R.string.playstorurl_front) + this.appDetails.get(0).packageName);
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             startActivity(intent);
-            b_2.c(this);
+            Animatoo.animateSlideLeft(this);
         } catch (ActivityNotFoundException e) {
         }
     }
@@ -321,7 +321,7 @@ public class appinstallactivity extends AppCompatActivity {
                             this.dbHelper.insertTransaction("Use App", this.rewardCoins);
                             showRewardNotification("Hurrey!! Task Completed. Complete more task to earn more.", "Hurrey!! " + this.rewardCoins + " Coins added in your account.");
                             startActivity(new Intent(this, EarnAppListActivity.class));
-                            b_2.d(this);
+                            Animatoo.animateSlideRight(this);
                         }
                     }
                 }

@@ -17,6 +17,7 @@ import androidx.cardview.widget.CardView;
 
 import c.b.a.m_2;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telnono.spintowin.cyreno.MainActivity;
@@ -185,7 +186,7 @@ public class EditProfile extends m_2 {
 
         Intent intent_back = new Intent(EditProfile.this, MainActivity.class);
         startActivity(intent_back);
-        a.a.a.b_2.d(EditProfile.this);
+        Animatoo.animateSlideRight(EditProfile.this);
     }
 
 }

@@ -27,6 +27,7 @@ import androidx.cardview.widget.CardView;
 import c.b.a.m_2;
 import c.i.a.b_2;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.telnono.spintowin.cyreno.MainActivity;
@@ -264,7 +265,7 @@ public class Information extends m_2 {
                 cnt -= 1;
                 prefeditor.putInt("left", cnt);
                 prefeditor.commit();
-                a.a.a.b_2.c(this);
+                Animatoo.animateSlideLeft(this);
             } catch (Exception e) {
                 Toast.makeText(this, " Sorry, Not able to Share!", Toast.LENGTH_SHORT).show();
             }
@@ -281,6 +282,6 @@ public class Information extends m_2 {
     public void onBackPressed() {
         Intent _intent = new Intent(this, MainActivity.class);
         startActivity(_intent);
-        a.a.a.b_2.d(this);
+        Animatoo.animateSlideRight(this);
     }
 }

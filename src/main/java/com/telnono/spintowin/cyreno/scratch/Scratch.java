@@ -1,6 +1,6 @@
 package com.telnono.spintowin.cyreno.scratch;
 
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -113,7 +113,7 @@ public class Scratch extends m_2 {
             editor.apply();
             Intent intent = new Intent(Scratch.this, MainActivity.class);
             startActivity(intent);
-            b_2.d(this);
+            Animatoo.animateSlideRight(this);
             finish();
             return;
         }
@@ -137,7 +137,7 @@ public class Scratch extends m_2 {
         {
             Intent intent = new Intent(Scratch.this, MainActivity.class);
             startActivity(intent);
-            b_2.d(this);
+            Animatoo.animateSlideRight(this);
             finish();
         }
 

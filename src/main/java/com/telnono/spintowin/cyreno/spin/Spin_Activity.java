@@ -1,6 +1,6 @@
 package com.telnono.spintowin.cyreno.spin;
 
-import a.a.a.b_2;
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -101,7 +101,7 @@ public class Spin_Activity extends m_2 {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MainActivity.class));
-        b_2.d(this);
+        Animatoo.animateSlideRight(this);
     }
 
     @Override

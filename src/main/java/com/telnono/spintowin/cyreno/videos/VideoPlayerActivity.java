@@ -41,6 +41,7 @@ import app.video.listeners.VideoPlayerAdListener;
 
 import c.b.a.m_2;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.telnono.spintowin.cyreno.R;
@@ -236,7 +237,7 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
                 // back handling.
                 StartAppAd.onBackPressed(this);
                 finish();
-                a.a.a.b_2.d(this);
+                Animatoo.animateSlideRight(this);
             }
         }
     }
