@@ -21,7 +21,7 @@ public class AdCloseListener implements ButtonCallback {
     @Override
     public void onAction() {
         activity.playButton.setVisibility(View.GONE);
-        activity.player.b.b(true);
+        activity.player.setPlayWhenReady(true);
         if (!VideoPlayerActivity.isVideoCompleted(activity)) {
             if (VideoPlayerActivity.getCountDownTimer(activity).b) {
                 VideoPlayerActivity.getCountDownTimer(activity).c();

@@ -8,7 +8,7 @@ import com.facebook.ads.AdError;
 
 /**
  * The interstitial failing and the interstitial closing both lead to the same step: the play
- * button is hidden and player.b.b(true) is called.
+ * button is hidden and player.setPlayWhenReady(true) is called.
  */
 public class ErrorAdListener extends AbstractAdListener
 {
@@ -23,13 +23,13 @@ public class ErrorAdListener extends AbstractAdListener
     public void onError(Ad ad, AdError error)
     {
         this.holder.activity.playButton.setVisibility(View.GONE);
-        this.holder.activity.player.b.b(true);
+        this.holder.activity.player.setPlayWhenReady(true);
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad)
     {
         this.holder.activity.playButton.setVisibility(View.GONE);
-        this.holder.activity.player.b.b(true);
+        this.holder.activity.player.setPlayWhenReady(true);
     }
 }

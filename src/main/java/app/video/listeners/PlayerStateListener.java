@@ -1,8 +1,9 @@
 package app.video.listeners;
 
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.telnono.spintowin.cyreno.videos.VideoPlayerActivity;
 
-public class PlayerStateListener implements e.m.a.a.j.b_2
+public class PlayerStateListener implements PlayerControlView.VisibilityListener
 {
     public final VideoPlayerActivity activity;
 
@@ -14,11 +15,11 @@ public class PlayerStateListener implements e.m.a.a.j.b_2
     /**
      * Only state 0 is acted on, and every other state value is ignored.
      */
-    public void a(int state)
+    public void onVisibilityChange(int state)
     {
         if (state == 0)
         {
-            this.activity.playerView.b();
+            this.activity.playerView.hideController();
         }
     }
 

@@ -7,20 +7,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import e.m.a.a.F;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setPlayer(F player) {
+    public void setPlayer(Player player) {
     }
 
-    /** Hides the controller. */
-    public void b() {
+    public void hideController() {
     }
 
-    public void setControllerVisibilityListener(e.m.a.a.j.b_2 listener) {
+    public void setControllerVisibilityListener(PlayerControlView.VisibilityListener listener) {
     }
 }

@@ -43,23 +43,30 @@ import c.b.a.m_2;
 
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.telnono.spintowin.cyreno.R;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import e.d.a.b_2;
-import e.m.a.a.F;
-import e.m.a.a.H;
-import e.m.a.a.e_2;
-import e.m.a.a.g.q;
-import e.m.a.a.g_2;
-import e.m.a.a.i.d_2;
-import e.m.a.a.k.i_2;
-import e.m.a.a.k.j_2;
-import e.m.a.a.l.u;
-import e.m.a.a.x;
-import e.m.a.a.z;
 import e.p.a.c_2;
 import e.w.a.k_2;
 
@@ -76,9 +83,9 @@ import java.util.Map;
 
 /**
  * Reads the "videoname", "thumb" and "path" extras. It receives player state callbacks through
- * z.b_2.
+ * Player.EventListener.
  */
-public class VideoPlayerActivity extends m_2 implements z.b_2 {
+public class VideoPlayerActivity extends m_2 implements Player.EventListener {
     public TextView titleView, coinsView;
     public RelativeLayout mainLayout;
     public ImageView backButton;
@@ -93,7 +100,7 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
     public String videoPath;
     public boolean showThumbnail = true;
     public PlayerView playerView;
-    public F player;
+    public SimpleExoPlayer player;
     public ProgressBar progress;
 
     public VideoPlayerActivity() {
@@ -194,15 +201,15 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
      */
     public final void pausePlayer(){
         if (player != null) {
-            player.b.b(false);
-            player.b.j();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
         }
     }
     @Override
     public void onBackPressed() {
         if (!videoCompleted) {
             playButton.setVisibility(View.VISIBLE);
-            player.b.b(false);
+            player.setPlayWhenReady(false);
             countDownTimer.b();
             FancyGifDialog.Builder dialogBuilder = new FancyGifDialog.Builder(this);
             dialogBuilder.title = "Warning";
@@ -222,7 +229,7 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
             exitRequested = true;
             if (interstitialAd.isAdLoaded() && interstitialAd != null) {
                 playButton.setVisibility(View.VISIBLE);
-                player.b.b(false);
+                player.setPlayWhenReady(false);
                 final ProgressDialog progressDialog = new ProgressDialog(VideoPlayerActivity.this);
                 progressDialog.setMessage("Please Wait Ad Is Loading.");
                 progressDialog.setCancelable(false);
@@ -332,48 +339,44 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
         // The player is built only when none exists. onDestroy nulls it, so a new activity
         // instance always builds its own.
         if (player == null) {
-            e_2 loadControl = new e_2(
-                    new i_2(true, 16),
+            DefaultLoadControl loadControl = new DefaultLoadControl(
+                    new DefaultAllocator(true, 16),
                     1000,
                     20000,
                     2000,
                     2000,
                     -1,
                     true);
-            j_2 bandwidthMeter = new j_2();
-            d_2 trackSelector =  new d_2(new e.m.a.a.i.a_2.a_3(bandwidthMeter));
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+            DefaultTrackSelector trackSelector =  new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter));
 
-            g_2 videoRenderer=new g_2(VideoPlayerActivity.this);
-            player = new F(videoRenderer, trackSelector, loadControl);
-            player.b.a(2);
+            DefaultRenderersFactory videoRenderer=new DefaultRenderersFactory(VideoPlayerActivity.this);
+            player = ExoPlayerFactory.newSimpleInstance(videoRenderer, trackSelector, loadControl);
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
             playerView.setPlayer(player);
-            playerView.b();
+            playerView.hideController();
             playerView.setControllerVisibilityListener(new PlayerStateListener(this));
         }
         // With no "path" extra, no source is set and the player stays idle.
         if (videoPath != null) {
             Uri videoUri = Uri.parse(videoPath);
-            j_2 bandwidthMeter = new j_2();
-            e.m.a.a.k.l_2 dataSourceFactory = new e.m.a.a.k.l_2(this,
-                    u.a(this, getString(R.string.app_name)),bandwidthMeter);
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
+                    Util.getUserAgent(this, getString(R.string.app_name)),bandwidthMeter);
 
-            e.m.a.a.d.c_2 extractorsFactory = new e.m.a.a.d.c_2();
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
-            e.m.a.a.g.g_2 videoSource = new e.m.a.a.g.g_2(videoUri,
+            ExtractorMediaSource videoSource = new ExtractorMediaSource(videoUri,
                     dataSourceFactory,
                     extractorsFactory,
-                    -1,
                     null,
-                    null,
-                    null,
-                    1048576,
                     null);
 
             // The order matters: set the source, then request play, then register this activity so
-            // that a(boolean, int) receives state changes.
-            player.b.a(videoSource);
-            player.b.b(true);
-            player.b.a(this);
+            // that onPlayerStateChanged receives state changes.
+            player.prepare(videoSource);
+            player.setPlayWhenReady(true);
+            player.addListener(this);
         }
         countDownTimer = new PlaybackCountdownTimer(this, 20000L, 100L);
         mainLayout.setOnClickListener(new PlayPauseClickListener(this));
@@ -388,14 +391,7 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
     public void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            player.b.release();
-            player.a();
-            if (player.i != null) {
-                if (player.j) {
-                    player.i.release();
-                }
-                player.i = null;
-            }
+            player.release();
             // Once player is null, pausePlayer and onRestart skip their work, so later lifecycle
             // calls are no-ops.
             player = null;
@@ -422,8 +418,8 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
         super.onRestart();
         // Returning to the activity resumes playback with play requested.
         if (player != null) {
-            player.b.b(true);
-            player.j();
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
 
         }
     }
@@ -554,7 +550,7 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
         // The thumbnail fades only once: the first time playback is requested. showThumbnail is
         // never set back to true.
@@ -563,18 +559,17 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
             thumbnail.animate().alpha(0f).setDuration(1000);
         }
 
-        // 1: idle, 2: buffering, 3: ready
         switch (playbackState) {
-            case 1:
+            case Player.STATE_IDLE:
                 break;
-            case 2:
+            case Player.STATE_BUFFERING:
                 if (!videoCompleted) {
                     countDownTimer.b();
                 }
                 loadingIndicator.setVisibility(View.VISIBLE);
                 progress.setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case Player.STATE_READY:
                 // The countdown is handled only until videoCompleted is set. After that, ready and
                 // buffering states only toggle the loading views.
                 if (!videoCompleted) {
@@ -602,35 +597,35 @@ public class VideoPlayerActivity extends m_2 implements z.b_2 {
     }
 
     @Override
-    public void a(H timeline, Object manifest, int reason) { }
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) { }
 
     @Override
-    public void a(q trackGroups, e.m.a.a.i.h_2 trackSelections) { }
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) { }
 
     @Override
-    public void a(e.m.a.a.h_2 playbackParameters) { }
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) { }
 
     @Override
-    public void a(x error) {
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public void a(boolean isLoading) { }
+    public void onLoadingChanged(boolean isLoading) { }
 
     @Override
-    public void b() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void b(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public void b(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void c(int reason) { }
+    public void onPositionDiscontinuity(int reason) { }
 
     /**
      * bg is a drawable resource and message is a string resource id. The toast uses this custom

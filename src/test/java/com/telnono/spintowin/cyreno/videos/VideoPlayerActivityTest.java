@@ -78,9 +78,9 @@ public class VideoPlayerActivityTest {
         assertEquals("Watch Video:10;", rows());
         assertEquals("10", player.coinsView.getText().toString());
         assertEquals(View.VISIBLE, player.tickCard.getVisibility());
-        assertFalse(player.player.d());
+        assertFalse(player.player.getPlayWhenReady());
         idle(1600);
-        assertTrue(player.player.d());
+        assertTrue(player.player.getPlayWhenReady());
         player.backButton.performClick();
         assertTrue(player.isFinishing());
     }

@@ -1,14 +1,14 @@
-package e.m.a.a.l;
+package com.google.android.exoplayer2.util;
 
-// Stand-in for ExoPlayer's Util (renamed): a(context, name) is the user agent,
+// Stand-in for ExoPlayer's Util: getUserAgent(context, name) is the user agent,
 // "name/versionName (Linux;Android release)".
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-public class u {
-    public static String a(Context context, String applicationName) {
+public class Util {
+    public static String getUserAgent(Context context, String applicationName) {
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

@@ -1,5 +1,0 @@
-package e.m.a.a.g;
-
-// Stand-in for ExoPlayer's TrackGroupArray (renamed): a callback parameter type only.
-public class q {
-}
