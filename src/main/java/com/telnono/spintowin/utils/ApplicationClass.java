@@ -17,6 +17,7 @@ import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.facebook.ads.AudienceNetworkAds;
+import com.onesignal.OneSignal;
 import com.telnono.spintowin.cyreno.R;
 import com.startapp.android.publish.adsCommon.SDKAdPreferences;
 import com.startapp.android.publish.adsCommon.StartAppAd;
@@ -32,7 +33,6 @@ import e.j.b.i_2;
 import e.j.b.ka;
 import e.j.b.pc;
 import e.j.b.wb;
-import e.o.Z;
 import ads.support.AdStatusListener;
 import ads.support.EmptyErrorListener;
 import ads.support.PackageNameRequest;
@@ -194,12 +194,10 @@ public class ApplicationClass extends Application {
 
         }
 
-        Z.a_2 builder = Z.e(this);
-        Z.g_2 clickAction = Z.g_2.Notification;
-        Z.i().h = false;
-        builder.i = clickAction;
-        builder.f = true;
-        builder.a();
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
 
 
         SharedPreferences prefs = getSharedPreferences("my_pref", MODE_PRIVATE);
