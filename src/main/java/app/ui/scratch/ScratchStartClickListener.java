@@ -30,7 +30,7 @@ public class ScratchStartClickListener implements View.OnClickListener {
             scratch.finish();
         } else {
             FancyGifDialog.Builder warningDialog = new FancyGifDialog.Builder(scratch);
-            warningDialog.title = ("Warning");
+            warningDialog.title = "Warning";
             warningDialog.message = "If you do not scratch the card, Even then your scratch limit will decrease.";
             warningDialog.negativeText = "Exit";
             warningDialog.positiveColor = "#6739B7";
@@ -38,9 +38,9 @@ public class ScratchStartClickListener implements View.OnClickListener {
             warningDialog.negativeColor = "#FFA9A7A8";
             warningDialog.gifResource = R.drawable.gif1;
             warningDialog.cancelable = false;
-            // Ok also restarts the screen, so the warning only delays the restart.
-            warningDialog.positiveListener = new ScratchWarningCancelListener(this);
-            warningDialog.negativeListener = new ScratchWarningOkListener(this);
+            // Ok stays on this card; Exit opens a new one.
+            warningDialog.positiveListener = new ScratchWarningStayListener(this);
+            warningDialog.negativeListener = new ScratchWarningExitListener(this);
             warningDialog.show();
         }
     }

@@ -7,13 +7,13 @@ import fancy.gif.dialog.ButtonCallback;
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 /**
- * Warning dialog Ok action: opens a new Scratch screen and finishes this one, even though the card
+ * Warning dialog Exit action: opens a new Scratch screen and finishes this one, even though the card
  * was not scratched.
  */
-public class ScratchWarningOkListener implements ButtonCallback {
+public class ScratchWarningExitListener implements ButtonCallback {
     public final ScratchStartClickListener parent;
 
-    public ScratchWarningOkListener(ScratchStartClickListener parent) {
+    public ScratchWarningExitListener(ScratchStartClickListener parent) {
         this.parent = parent;
     }
 
