@@ -1,15 +1,15 @@
 package app.request;
 
-import app.request.module.ModuleBase;
-import app.request.support.options.ModelOptions;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.module.AppGlideModule;
 import java.util.Set;
 
-public abstract class ExtraTypesModule extends ModuleBase {
+public abstract class ExtraTypesModule extends AppGlideModule {
 
     /**
      * Null by default, so callers must allow for no options.
      */
-    public ModelOptions getOptions() {
+    public RequestManagerRetriever.RequestManagerFactory getOptions() {
         return null;
     }
 

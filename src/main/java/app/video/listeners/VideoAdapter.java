@@ -18,6 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
@@ -196,18 +197,18 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             try
             {
-                ((e.g.a.k_2) e.g.a.c_2.c(context)
-                        .a(videos.get(position).thumb)
-                        .a(backgrounds[indexBackground2]))
-                        .a(videoViewHolder.thumb);
+                Glide.with(context)
+                        .load(videos.get(position).thumb)
+                        .placeholder(backgrounds[indexBackground2])
+                        .into(videoViewHolder.thumb);
             }
             catch (Exception ex)
             {
                 // The random index can fall outside the backgrounds array
-                ((e.g.a.k_2) e.g.a.c_2.c(context)
-                        .a(videos.get(position).thumb)
-                        .a(R.drawable.gra2))
-                        .a(videoViewHolder.thumb);
+                Glide.with(context)
+                        .load(videos.get(position).thumb)
+                        .placeholder(R.drawable.gra2)
+                        .into(videoViewHolder.thumb);
             }
 
             videoViewHolder.title.setText(videos.get(position).name);
@@ -371,10 +372,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             callToAction = (Button) layout.findViewById(R.id.native_ad_call_to_action);
 
 
-            ((e.g.a.k_2) e.g.a.c_2.c(context)
-                    .a(arrayList.get(0).getImageUrl())
-                    .a(R.drawable.default_image))
-                    .a(imgbot);
+            Glide.with(context)
+                    .load(arrayList.get(0).getImageUrl())
+                    .placeholder(R.drawable.default_image)
+                    .into(imgbot);
             e.s.a.J j_top = e.s.a.D.a(context).a(arrayList.get(0).getImageUrl());
             j_top.a(R.drawable.default_image);
 
@@ -383,10 +384,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             j_top.a(imgtop, null);
 
 
-            ((e.g.a.k_2) e.g.a.c_2.c(context)
-                    .a(arrayList.get(0).getSecondaryImageBitmap())
-                    .a(R.drawable.default_image))
-                    .a(iconImage);
+            Glide.with(context)
+                    .load((Object) arrayList.get(0).getSecondaryImageBitmap())
+                    .placeholder(R.drawable.default_image)
+                    .into(iconImage);
 
             adTitle.setText(arrayList.get(0).getTitle());
             adBody.setText(arrayList.get(0).getDescription());

@@ -3,6 +3,7 @@ package com.telnono.spintowin.cyreno.appandearn;
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.Intent;
@@ -32,11 +33,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import c.b.a.m_2;
 
+import com.bumptech.glide.Glide;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.utils.ApplicationClass;
 
-import app.request.c_2;
 import app.earn.callbacks.AppInfo;
 import app.earn.callbacks.AppInstallClickListener;
 import app.earn.callbacks.AppListErrorListener;
@@ -321,10 +322,10 @@ public class EarnAppListActivity extends m_2 {
             }
 
 
-            c_2.a(EarnAppListActivity.this)
-                    .a(apps.get(position).appLogo)
-                    .a(R.drawable.logo)
-                    .a(viewHolder.logo);
+            Glide.with((Activity) EarnAppListActivity.this)
+                    .load(apps.get(position).appLogo)
+                    .placeholder(R.drawable.logo)
+                    .into(viewHolder.logo);
             // The view named appDesc gets the app name, and appName gets the description.
             viewHolder.appDesc.setText(apps.get(position).appName);
             viewHolder.appName.setText(apps.get(position).shortDescription);

@@ -1,6 +1,7 @@
 package com.telnono.spintowin.cyreno.appandearn;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -29,11 +30,11 @@ import androidx.cardview.widget.CardView;
 
 import c.b.a.m_2;
 
+import com.bumptech.glide.Glide;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.utils.PlacementAds;
 
-import app.request.c_2;
 import app.earn.callbacks.OpenMainClickListener;
 import app.earn.callbacks.PlayStoreClickListener;
 import app.earn.callbacks.TaskCheckRunnable;
@@ -290,9 +291,9 @@ public class appandearn extends m_2 {
         } catch (Exception ignored) {
         }
 
-        c_2.a(this)
-                .a(serverPrefs.getString("applogo", ""))
-                .a(logo);
+        Glide.with((Activity) this)
+                .load(serverPrefs.getString("applogo", ""))
+                .into(logo);
         appName.setText(serverPrefs.getString("appname", ""));
         appDesc.setText(serverPrefs.getString("desc", ""));
 

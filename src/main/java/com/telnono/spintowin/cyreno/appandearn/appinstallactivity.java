@@ -3,6 +3,7 @@ package com.telnono.spintowin.cyreno.appandearn;
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
@@ -39,6 +40,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NotificationCompat;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.utils.ApplicationClass;
@@ -58,8 +60,6 @@ import app.earn.callbacks.LaunchAppClickListener;
 import app.earn.callbacks.NoOpCallback;
 import app.earn.callbacks.OpenAppListCallback;
 
-import app.request.c_2;
-import app.request.k_2;
 import e.h.a.e_2;
 
 import fancy.gif.dialog.FancyGifDialog;
@@ -173,7 +173,7 @@ public class appinstallactivity extends AppCompatActivity {
         expandableTextViewBuilder.i = true;
         new e_2(expandableTextViewBuilder, null).b(this.readMoreView, Html.fromHtml(this.appDetails.get(0).longDescription));
 
-        ((k_2) c_2.a(this).a(this.appDetails.get(0).appLogo).a(R.drawable.logo)).a(this.logoView);
+        Glide.with((Activity) this).load(this.appDetails.get(0).appLogo).placeholder(R.drawable.logo).into(this.logoView);
         this.appNameView.setText(this.appDetails.get(0).appName);
         checkInstalledState();
     }

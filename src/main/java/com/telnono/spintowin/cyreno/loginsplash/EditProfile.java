@@ -1,5 +1,6 @@
 package com.telnono.spintowin.cyreno.loginsplash;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -18,6 +19,7 @@ import androidx.cardview.widget.CardView;
 import c.b.a.m_2;
 
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
+import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telnono.spintowin.cyreno.MainActivity;
@@ -100,7 +102,7 @@ public class EditProfile extends m_2 {
                 if(imageFile.exists()) {
 
                     Bitmap myBitmap = BitmapFactory.decodeFile (imageFile.getAbsolutePath());
-                    e.g.a.c_2.a(this).a(myBitmap).a(profileImage);
+                    Glide.with((Activity) this).load((Object) myBitmap).into(profileImage);
                 }
             }
         }
@@ -145,7 +147,7 @@ public class EditProfile extends m_2 {
                         photoBitmap = BitmapFactory.decodeStream(imageStream);
                         saveImage(photoBitmap);
                         addIcon.setVisibility(View.GONE);
-                        e.g.a.c_2.a(this).a(photoBitmap).a(profileImage);
+                        Glide.with((Activity) this).load((Object) photoBitmap).into(profileImage);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

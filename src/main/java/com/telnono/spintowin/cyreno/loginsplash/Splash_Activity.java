@@ -1,5 +1,6 @@
 package com.telnono.spintowin.cyreno.loginsplash;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -25,11 +26,10 @@ import androidx.cardview.widget.CardView;
 
 import c.b.a.m_2;
 
+import com.bumptech.glide.Glide;
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.utils.ApplicationClass;
 
-import app.request.c_2;
-import app.request.k_2;
 import app.loginsplash.callbacks.AppLaunchOrStoreListener;
 import app.loginsplash.callbacks.ConfigResponseListener;
 import app.loginsplash.callbacks.ConnectionCheckTask;
@@ -115,20 +115,11 @@ public class Splash_Activity extends m_2 {
         wheelImage = findViewById(R.id.wheel);
         ringImage = findViewById(R.id.ring);
 
-        k_2 bn = c_2.a(Splash_Activity.this).b();
-        bn.F  = "file:///android_asset/no_internet.gif";
-        bn.L = true;
-        bn.a(noInternetImage);
+        Glide.with((Activity) Splash_Activity.this).asDrawable().load("file:///android_asset/no_internet.gif").into(noInternetImage);
 
-        k_2 bw = c_2.a(Splash_Activity.this).b();
-        bw.F  = "file:///android_asset/spinner_sp.png";
-        bw.L = true;
-        bw.a(wheelImage);
+        Glide.with((Activity) Splash_Activity.this).asDrawable().load("file:///android_asset/spinner_sp.png").into(wheelImage);
 
-        k_2 br = c_2.a(Splash_Activity.this).b();
-        br.F  = "file:///android_asset/ring.png";
-        br.L = true;
-        br.a(ringImage);
+        Glide.with((Activity) Splash_Activity.this).asDrawable().load("file:///android_asset/ring.png").into(ringImage);
 
         RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(1000);

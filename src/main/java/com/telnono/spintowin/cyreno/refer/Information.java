@@ -2,6 +2,7 @@ package com.telnono.spintowin.cyreno.refer;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,6 +29,7 @@ import c.b.a.m_2;
 import c.i.a.b_2;
 
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.telnono.spintowin.cyreno.MainActivity;
@@ -35,8 +37,6 @@ import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.utils.ApplicationClass;
 import com.startapp.android.publish.ads.banner.Mrec;
 
-import app.request.c_2;
-import app.request.k_2;
 import app.ui.refer.ReferInterstitialListener;
 import app.ui.refer.ReferAdRunnable;
 import app.ui.refer.ReferMainClickListener;
@@ -186,10 +186,7 @@ public class Information extends m_2 {
 
         share = findViewById(R.id.share);
         image = findViewById(R.id.image);
-        k_2 builder = c_2.a(this).b();
-        builder.F = "file:///android_asset/refer.png";
-        builder.L = true;
-        builder.a(image);
+        Glide.with((Activity) this).asDrawable().load("file:///android_asset/refer.png").into(image);
 
 
 

@@ -2,6 +2,7 @@ package com.telnono.spintowin.cyreno.scratch;
 
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -33,6 +34,7 @@ import ads.support.AppDatabaseHelper;
 import c.b.a.l_2;
 import c.b.a.m_2;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
 import com.goibibo.libs.views.ScratchRelativeLayoutView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -40,7 +42,6 @@ import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.R;
 import com.startapp.android.publish.ads.banner.Mrec;
 
-import app.request.k_2;
 import fancy.gif.dialog.FancyGifDialog;
 
 import java.util.Random;
@@ -237,10 +238,7 @@ public class Scratch extends m_2 {
         if(isFirstTime==0)
         {
             imageView.setVisibility(View.VISIBLE);
-            k_2 gifRequest = e.g.a.c_2.a(Scratch.this).b();
-            gifRequest.F = "file:///android_asset/swipe_big.gif";
-            gifRequest.L = true;
-            gifRequest.a(imageView);
+            Glide.with((Activity) Scratch.this).asDrawable().load("file:///android_asset/swipe_big.gif").into(imageView);
             editor.putInt("is_f", 1).apply();
         }
         //------------------------------------------------------------------------------
@@ -372,14 +370,14 @@ public class Scratch extends m_2 {
         // The prize is fixed from result before any scratching. The hidden view shows either the
         // loss image or the amount taken from the same entry.
         if (stringArrays[result].equalsIgnoreCase("Better Luck Next Time")) {
-            e.g.a.c_2.a(Scratch.this)
-                    .a(Integer.valueOf(R.drawable.better_luck))
-                    .a(customImageView);
+            Glide.with((Activity) Scratch.this)
+                    .load((Object) Integer.valueOf(R.drawable.better_luck))
+                    .into(customImageView);
             customLayout.setVisibility(View.GONE);
         } else {
-            e.g.a.c_2.a(Scratch.this)
-                    .a(Integer.valueOf(R.drawable.back))
-                    .a(customImageView);
+            Glide.with((Activity) Scratch.this)
+                    .load((Object) Integer.valueOf(R.drawable.back))
+                    .into(customImageView);
             customLayout.setVisibility(View.VISIBLE);
             coinTxt.setText(stringArrays[result]);
         }

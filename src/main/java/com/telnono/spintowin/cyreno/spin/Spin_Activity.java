@@ -2,6 +2,7 @@ package com.telnono.spintowin.cyreno.spin;
 
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -20,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import c.b.a.m_2;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -32,8 +34,6 @@ import app.spin.listeners.SpinAnimationListener;
 import app.spin.listeners.SpinClickListener;
 import ads.support.AdManager;
 import ads.support.AppDatabaseHelper;
-import app.request.c_2;
-import app.request.k_2;
 
 import java.util.Random;
 
@@ -199,20 +199,11 @@ public class Spin_Activity extends m_2 {
         wheelView = findViewById(R.id.wheel);
         ringView = findViewById(R.id.ring);
 
-        k_2 triangleRequest = c_2.a(this).b();
-        triangleRequest.F = "file:///android_asset/triangle.png";
-        triangleRequest.L = true;
-        triangleRequest.a(spinButton);
+        Glide.with((Activity) this).asDrawable().load("file:///android_asset/triangle.png").into(spinButton);
 
-        k_2 wheelRequest = c_2.a(this).b();
-        wheelRequest.F = "file:///android_asset/spinner_sp.png";
-        wheelRequest.L = true;
-        wheelRequest.a(wheelView);
+        Glide.with((Activity) this).asDrawable().load("file:///android_asset/spinner_sp.png").into(wheelView);
 
-        k_2 ringRequest = c_2.a(this).b();
-        ringRequest.F = "file:///android_asset/ring.png";
-        ringRequest.L = true;
-        ringRequest.a(ringView);
+        Glide.with((Activity) this).asDrawable().load("file:///android_asset/ring.png").into(ringView);
 
 
 

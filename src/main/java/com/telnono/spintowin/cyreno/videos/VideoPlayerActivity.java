@@ -1,5 +1,6 @@
 package com.telnono.spintowin.cyreno.videos;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -42,6 +43,7 @@ import app.video.listeners.VideoPlayerAdListener;
 import c.b.a.m_2;
 
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -332,7 +334,7 @@ public class VideoPlayerActivity extends m_2 implements Player.EventListener {
         titleView.setHorizontalFadingEdgeEnabled(true);
         titleView.setFadingEdgeLength(5);
 
-        e.g.a.c_2.a(this).a(getIntent().getStringExtra("thumb")).a(thumbnail);
+        Glide.with((Activity) this).load(getIntent().getStringExtra("thumb")).into(thumbnail);
         thumbnail.setVisibility(View.VISIBLE);
         playButton.setVisibility(View.GONE);
         videoPath = getIntent().getStringExtra("path");
