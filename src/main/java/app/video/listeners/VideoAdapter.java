@@ -29,11 +29,15 @@ import com.telnono.spintowin.utils.ApplicationClass;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
 import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+
+import jp.wasabeef.picasso.transformations.BlurTransformation;
 
 /**
  * List adapter that mixes video cards, native ad rows and a loading row. A null entry in videos is
@@ -376,12 +380,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     .load(arrayList.get(0).getImageUrl())
                     .placeholder(R.drawable.default_image)
                     .into(imgbot);
-            e.s.a.J j_top = e.s.a.D.a(context).a(arrayList.get(0).getImageUrl());
-            j_top.a(R.drawable.default_image);
+            RequestCreator j_top = Picasso.get().load(arrayList.get(0).getImageUrl());
+            j_top.placeholder(R.drawable.default_image);
 
-            h.a.a.a.a_2 transformation = new h.a.a.a.a_2(context, 20);
-            j_top.c.a(transformation);
-            j_top.a(imgtop, null);
+            BlurTransformation transformation = new BlurTransformation(context, 20);
+            j_top.transform(transformation);
+            j_top.into(imgtop, null);
 
 
             Glide.with(context)

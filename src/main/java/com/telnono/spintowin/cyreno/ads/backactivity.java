@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.a.m_2;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.cyreno.loginsplash.Splash_Activity;
 import com.telnono.spintowin.utils.ApplicationClass;
@@ -38,8 +40,6 @@ import app.earn.core.ui.ads.ExitResetRunnable;
 import app.earn.core.ui.ads.MoreListener;
 import app.earn.core.ui.ads.RateUsListener;
 import app.earn.core.ui.ads.ShareListener;
-import e.s.a.D;
-import e.s.a.J;
 import ads.support.AdDetails;
 
 import java.util.ArrayList;
@@ -235,10 +235,10 @@ public class backactivity extends m_2 {
 
 
 
-            J requestCreator = D.a(getApplicationContext())
-                    .a(apps.get(position).iconUrl);
-            requestCreator.a(R.drawable.logo);
-            requestCreator.a(viewHolder.icon, null);
+            RequestCreator requestCreator = Picasso.get()
+                    .load(apps.get(position).iconUrl);
+            requestCreator.placeholder(R.drawable.logo);
+            requestCreator.into(viewHolder.icon, null);
             viewHolder.nameText.setText(apps.get(position).title);
             viewHolder.nameText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             viewHolder.nameText.setSingleLine(true);

@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.cyreno.loginsplash.Splash_Activity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,12 @@ public class backactivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server.BackendServer.start();
+    }
+
+    /** Android creates the manifest's providers as the process starts; Robolectric leaves that to the test. */
+    @Before
+    public void picasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.telnono.spintowin.cyreno.com.squareup.picasso");
     }
 
     @After

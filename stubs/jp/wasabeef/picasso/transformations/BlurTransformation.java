@@ -1,16 +1,16 @@
-package h.a.a.a;
+package jp.wasabeef.picasso.transformations;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.squareup.picasso.Transformation;
 
-// A Picasso blur transformation (picasso-transformations' BlurTransformation, not served): the image is
-// shrunk by the radius and scaled back up with filtering, which blurs it.
-public class a_2 implements Transformation {
+// Stand-in for picasso-transformations' BlurTransformation (not served): the image is shrunk by the
+// radius and scaled back up with filtering, which blurs it.
+public class BlurTransformation implements Transformation {
     private final int radius;
 
-    public a_2(Context context, int radius) {
+    public BlurTransformation(Context context, int radius) {
         this.radius = radius;
     }
 
