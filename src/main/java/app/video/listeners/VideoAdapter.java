@@ -389,7 +389,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
             Glide.with(context)
-                    .load((Object) arrayList.get(0).getSecondaryImageBitmap())
+                    .load(arrayList.get(0).getSecondaryImageBitmap())
                     .placeholder(R.drawable.default_image)
                     .into(iconImage);
 

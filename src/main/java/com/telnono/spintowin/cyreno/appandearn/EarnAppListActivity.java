@@ -3,7 +3,6 @@ package com.telnono.spintowin.cyreno.appandearn;
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.Intent;
@@ -322,7 +321,7 @@ public class EarnAppListActivity extends m_2 {
             }
 
 
-            Glide.with((Activity) EarnAppListActivity.this)
+            Glide.with(EarnAppListActivity.this)
                     .load(apps.get(position).appLogo)
                     .placeholder(R.drawable.logo)
                     .into(viewHolder.logo);

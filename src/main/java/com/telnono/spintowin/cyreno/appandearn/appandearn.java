@@ -1,7 +1,6 @@
 package com.telnono.spintowin.cyreno.appandearn;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -291,7 +290,7 @@ public class appandearn extends m_2 {
         } catch (Exception ignored) {
         }
 
-        Glide.with((Activity) this)
+        Glide.with(this)
                 .load(serverPrefs.getString("applogo", ""))
                 .into(logo);
         appName.setText(serverPrefs.getString("appname", ""));

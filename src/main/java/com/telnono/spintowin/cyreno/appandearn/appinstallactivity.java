@@ -3,7 +3,6 @@ package com.telnono.spintowin.cyreno.appandearn;
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
@@ -173,7 +172,7 @@ public class appinstallactivity extends AppCompatActivity {
         expandableTextViewBuilder.i = true;
         new e_2(expandableTextViewBuilder, null).b(this.readMoreView, Html.fromHtml(this.appDetails.get(0).longDescription));
 
-        Glide.with((Activity) this).load(this.appDetails.get(0).appLogo).placeholder(R.drawable.logo).into(this.logoView);
+        Glide.with(this).load(this.appDetails.get(0).appLogo).placeholder(R.drawable.logo).into(this.logoView);
         this.appNameView.setText(this.appDetails.get(0).appName);
         checkInstalledState();
     }

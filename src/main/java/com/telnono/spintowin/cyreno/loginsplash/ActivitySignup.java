@@ -1,7 +1,6 @@
 package com.telnono.spintowin.cyreno.loginsplash;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -115,7 +114,7 @@ public class ActivitySignup extends m_2 {
                         photoBitmap = BitmapFactory.decodeStream(imageStream);
                         saveImage(photoBitmap);
                         addIcon.setVisibility(View.GONE);
-                        Glide.with((Activity) this).load((Object) photoBitmap).into(profileImage);
+                        Glide.with(this).load(photoBitmap).into(profileImage);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

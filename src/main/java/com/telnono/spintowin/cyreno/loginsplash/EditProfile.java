@@ -1,6 +1,5 @@
 package com.telnono.spintowin.cyreno.loginsplash;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -102,7 +101,7 @@ public class EditProfile extends m_2 {
                 if(imageFile.exists()) {
 
                     Bitmap myBitmap = BitmapFactory.decodeFile (imageFile.getAbsolutePath());
-                    Glide.with((Activity) this).load((Object) myBitmap).into(profileImage);
+                    Glide.with(this).load(myBitmap).into(profileImage);
                 }
             }
         }
@@ -147,7 +146,7 @@ public class EditProfile extends m_2 {
                         photoBitmap = BitmapFactory.decodeStream(imageStream);
                         saveImage(photoBitmap);
                         addIcon.setVisibility(View.GONE);
-                        Glide.with((Activity) this).load((Object) photoBitmap).into(profileImage);
+                        Glide.with(this).load(photoBitmap).into(profileImage);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

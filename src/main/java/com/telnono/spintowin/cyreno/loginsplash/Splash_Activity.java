@@ -1,6 +1,5 @@
 package com.telnono.spintowin.cyreno.loginsplash;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -115,11 +114,11 @@ public class Splash_Activity extends m_2 {
         wheelImage = findViewById(R.id.wheel);
         ringImage = findViewById(R.id.ring);
 
-        Glide.with((Activity) Splash_Activity.this).asDrawable().load("file:///android_asset/no_internet.gif").into(noInternetImage);
+        Glide.with(Splash_Activity.this).load("file:///android_asset/no_internet.gif").into(noInternetImage);
 
-        Glide.with((Activity) Splash_Activity.this).asDrawable().load("file:///android_asset/spinner_sp.png").into(wheelImage);
+        Glide.with(Splash_Activity.this).load("file:///android_asset/spinner_sp.png").into(wheelImage);
 
-        Glide.with((Activity) Splash_Activity.this).asDrawable().load("file:///android_asset/ring.png").into(ringImage);
+        Glide.with(Splash_Activity.this).load("file:///android_asset/ring.png").into(ringImage);
 
         RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(1000);

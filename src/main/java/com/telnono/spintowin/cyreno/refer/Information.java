@@ -2,7 +2,6 @@ package com.telnono.spintowin.cyreno.refer;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -186,7 +185,7 @@ public class Information extends m_2 {
 
         share = findViewById(R.id.share);
         image = findViewById(R.id.image);
-        Glide.with((Activity) this).asDrawable().load("file:///android_asset/refer.png").into(image);
+        Glide.with(this).load("file:///android_asset/refer.png").into(image);
 
 
 

@@ -2,7 +2,6 @@ package com.telnono.spintowin.cyreno.scratch;
 
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -238,7 +237,7 @@ public class Scratch extends m_2 {
         if(isFirstTime==0)
         {
             imageView.setVisibility(View.VISIBLE);
-            Glide.with((Activity) Scratch.this).asDrawable().load("file:///android_asset/swipe_big.gif").into(imageView);
+            Glide.with(Scratch.this).load("file:///android_asset/swipe_big.gif").into(imageView);
             editor.putInt("is_f", 1).apply();
         }
         //------------------------------------------------------------------------------
@@ -370,13 +369,13 @@ public class Scratch extends m_2 {
         // The prize is fixed from result before any scratching. The hidden view shows either the
         // loss image or the amount taken from the same entry.
         if (stringArrays[result].equalsIgnoreCase("Better Luck Next Time")) {
-            Glide.with((Activity) Scratch.this)
-                    .load((Object) Integer.valueOf(R.drawable.better_luck))
+            Glide.with(Scratch.this)
+                    .load(R.drawable.better_luck)
                     .into(customImageView);
             customLayout.setVisibility(View.GONE);
         } else {
-            Glide.with((Activity) Scratch.this)
-                    .load((Object) Integer.valueOf(R.drawable.back))
+            Glide.with(Scratch.this)
+                    .load(R.drawable.back)
                     .into(customImageView);
             customLayout.setVisibility(View.VISIBLE);
             coinTxt.setText(stringArrays[result]);

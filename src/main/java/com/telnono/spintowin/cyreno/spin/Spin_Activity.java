@@ -2,7 +2,6 @@ package com.telnono.spintowin.cyreno.spin;
 
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -199,11 +198,11 @@ public class Spin_Activity extends m_2 {
         wheelView = findViewById(R.id.wheel);
         ringView = findViewById(R.id.ring);
 
-        Glide.with((Activity) this).asDrawable().load("file:///android_asset/triangle.png").into(spinButton);
+        Glide.with(this).load("file:///android_asset/triangle.png").into(spinButton);
 
-        Glide.with((Activity) this).asDrawable().load("file:///android_asset/spinner_sp.png").into(wheelView);
+        Glide.with(this).load("file:///android_asset/spinner_sp.png").into(wheelView);
 
-        Glide.with((Activity) this).asDrawable().load("file:///android_asset/ring.png").into(ringView);
+        Glide.with(this).load("file:///android_asset/ring.png").into(ringView);
 
 
 

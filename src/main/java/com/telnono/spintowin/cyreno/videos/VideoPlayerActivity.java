@@ -1,6 +1,5 @@
 package com.telnono.spintowin.cyreno.videos;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -334,7 +333,7 @@ public class VideoPlayerActivity extends m_2 implements Player.EventListener {
         titleView.setHorizontalFadingEdgeEnabled(true);
         titleView.setFadingEdgeLength(5);
 
-        Glide.with((Activity) this).load(getIntent().getStringExtra("thumb")).into(thumbnail);
+        Glide.with(this).load(getIntent().getStringExtra("thumb")).into(thumbnail);
         thumbnail.setVisibility(View.VISIBLE);
         playButton.setVisibility(View.GONE);
         videoPath = getIntent().getStringExtra("path");
