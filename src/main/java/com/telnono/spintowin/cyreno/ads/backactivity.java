@@ -16,10 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.a.m_2;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -54,7 +53,7 @@ import org.json.JSONObject;
  * hidden, the list is read from "data3" instead of "data1", and back shows a placement ad instead
  * of using the double-press exit.
  */
-public class backactivity extends m_2 {
+public class backactivity extends AppCompatActivity {
 
     public RecyclerView appList;
     public LinearLayout bottomBar;

@@ -24,13 +24,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import c.b.a.m_2;
 
 import com.bumptech.glide.Glide;
 import com.telnono.spintowin.cyreno.MainActivity;
@@ -57,7 +56,7 @@ import java.util.concurrent.TimeUnit;
  * Lists apps to install for points. The list is fetched using a hash of the signing certificate,
  * the package name and the last stored date.
  */
-public class EarnAppListActivity extends m_2 {
+public class EarnAppListActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
 
 

@@ -24,10 +24,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-
-import c.b.a.m_2;
 
 import com.bumptech.glide.Glide;
 import com.telnono.spintowin.cyreno.MainActivity;
@@ -48,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * Handles one install-and-use task. The target package, logo, name and description come from the
  * "serverdata" prefs. The task finishes once foreground usage of that package reaches 300 seconds.
  */
-public class appandearn extends m_2 {
+public class appandearn extends AppCompatActivity {
 
     public Toolbar toolbar;
     public CardView installButton;

@@ -14,9 +14,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import c.b.a.m_2;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
@@ -37,7 +36,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 
-public class ActivitySignup extends m_2 {
+public class ActivitySignup extends AppCompatActivity {
 
     public String imageName;
     public TextInputEditText usernameInput, nameInput, monoInput, passwordInput;

@@ -13,9 +13,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import c.b.a.m_2;
 
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.bumptech.glide.Glide;
@@ -39,7 +38,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 
-public class EditProfile extends m_2 {
+public class EditProfile extends AppCompatActivity {
 
     public TextInputEditText usernameInput, nameInput, monoInput, passwordInput;
     public FrameLayout addImageLayout;

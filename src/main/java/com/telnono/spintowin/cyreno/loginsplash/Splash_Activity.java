@@ -21,9 +21,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import c.b.a.m_2;
 
 import com.bumptech.glide.Glide;
 import com.telnono.spintowin.cyreno.R;
@@ -54,7 +53,7 @@ import java.util.Random;
  * The type Splash.
  */
 @SuppressWarnings("ALL")
-public class Splash_Activity extends m_2 {
+public class Splash_Activity extends AppCompatActivity {
     static {
         new Random();
     }

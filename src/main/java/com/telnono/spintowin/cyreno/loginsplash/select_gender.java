@@ -14,9 +14,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import c.b.a.m_2;
 
 import com.telnono.spintowin.cyreno.R;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -36,7 +35,7 @@ import java.io.FileReader;
 import java.io.IOException;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class select_gender extends m_2 {
+public class select_gender extends AppCompatActivity {
 
     public TextView startbtn;
     public CardView nextbtn;

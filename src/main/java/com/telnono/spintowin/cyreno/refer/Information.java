@@ -21,10 +21,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import c.b.a.m_2;
 import c.i.a.b_2;
 
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
@@ -52,7 +52,7 @@ import java.util.Random;
  * rewards at most one share per day.
  */
 @SuppressLint("SetTextI18n")
-public class Information extends m_2 {
+public class Information extends AppCompatActivity {
 
     public ImageView image;
     public CardView share;

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import c.b.a.l_2.a_2.AlertParams;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
@@ -31,7 +32,6 @@ import ads.support.AdManager;
 import ads.support.AppDatabaseHelper;
 
 import c.b.a.l_2;
-import c.b.a.m_2;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
@@ -47,7 +47,7 @@ import java.util.Random;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-public class Scratch extends m_2 {
+public class Scratch extends AppCompatActivity {
     public BottomSheetBehavior bottomSheetBehavior;
 
     public boolean scratchLimitOver = false;

@@ -16,9 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import c.b.a.m_2;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.InterstitialAd;
@@ -42,7 +41,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * Spin-wheel screen. Remaining spins are stored per day in the "mypref1" preferences, and the
  * static canSpin flag marks whether a spin is in progress.
  */
-public class Spin_Activity extends m_2 {
+public class Spin_Activity extends AppCompatActivity {
     public static boolean canSpin = true;
 
     public static int spinsLeft;

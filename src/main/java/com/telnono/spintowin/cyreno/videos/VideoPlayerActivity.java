@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
@@ -38,8 +39,6 @@ import app.video.listeners.ProgressDismissRunnable;
 import app.video.listeners.ShowAdClickListener;
 import app.video.listeners.VideoDownloader;
 import app.video.listeners.VideoPlayerAdListener;
-
-import c.b.a.m_2;
 
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.bumptech.glide.Glide;
@@ -86,7 +85,7 @@ import java.util.Map;
  * Reads the "videoname", "thumb" and "path" extras. It receives player state callbacks through
  * Player.EventListener.
  */
-public class VideoPlayerActivity extends m_2 implements Player.EventListener {
+public class VideoPlayerActivity extends AppCompatActivity implements Player.EventListener {
     public TextView titleView, coinsView;
     public RelativeLayout mainLayout;
     public ImageView backButton;

@@ -14,13 +14,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.m_2;
 import c.s.a.t;
 
 import com.telnono.spintowin.cyreno.R;
@@ -53,7 +53,7 @@ import java.util.List;
  * These static fields are shared by every instance of the activity and keep their values for as
  * long as the process lives, so list contents and paging state outlive any one screen.
  */
-public class VideoStatusActivity extends m_2 {
+public class VideoStatusActivity extends AppCompatActivity {
     public static List<VideoItem> videoList = new ArrayList<>();
     public static int adCount;
     public static String pageParam = "1";

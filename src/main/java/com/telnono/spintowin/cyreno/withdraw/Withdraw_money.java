@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import c.b.a.l_2;
-import c.b.a.m_2;
 
 import com.facebook.ads.NativeAdLayout;
 import com.telnono.spintowin.cyreno.R;
@@ -29,7 +29,7 @@ import app.withdraw.listeners.CoinAmountTextWatcher;
 import ads.support.AdManager;
 import ads.support.AppDatabaseHelper;
 
-public class Withdraw_money  extends m_2 {
+public class Withdraw_money  extends AppCompatActivity {
     public Toolbar toolbar;
     public RadioGroup radioGroup;
     public EditText coinInput;
