@@ -3,6 +3,8 @@ package cyreno.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import anim.transition.util.ActivityTransition;
 
 import com.telnono.spintowin.cyreno.MainActivity;
@@ -26,16 +28,15 @@ public class EarnAppsClickListener implements View.OnClickListener {
             activity.startActivity(new Intent(activity, EarnAppListActivity.class));
             ActivityTransition.animate(activity);
         } else {
-            c.b.a.l_2.a_2 builder = new c.b.a.l_2.a_2(activity);
-            builder.a.f = "Alert";
-            builder.a.h = "Please Allow Permission For traking Application";
-            builder.a.r = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle("Alert");
+            builder.setMessage("Please Allow Permission For traking Application");
+            builder.setCancelable(false);
             // The new listener takes this object as its owner so that it reaches the same activity
             // at click time.
             final PermissionDialogOkListener listener = new PermissionDialogOkListener(this);
-            builder.a.i = "OK";
-            builder.a.k = listener;
-            builder.b();
+            builder.setPositiveButton("OK", listener);
+            builder.show();
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import anim.transition.util.ActivityTransition;
 
 import com.telnono.spintowin.cyreno.MainActivity;
@@ -50,14 +52,13 @@ public class RateAppClickListener implements View.OnClickListener
         {
             // Connectivity is checked on each tap, so a later tap can succeed once the network is
             // back.
-            c.b.a.l_2.a_2 builder = new c.b.a.l_2.a_2(activity);
-            builder.a.f = "Alert";
-            builder.a.h = "Please check your internet connectivity.";
-            builder.a.r = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle("Alert");
+            builder.setMessage("Please check your internet connectivity.");
+            builder.setCancelable(false);
             final WebsiteDismissListener websiteDismissListener = new WebsiteDismissListener(this);
-            builder.a.i = "OK";
-            builder.a.k = websiteDismissListener;
-            builder.b();
+            builder.setPositiveButton("OK", websiteDismissListener);
+            builder.show();
         }
     }
 }

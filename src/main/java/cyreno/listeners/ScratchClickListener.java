@@ -3,6 +3,8 @@ package cyreno.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import anim.transition.util.ActivityTransition;
 
 import com.telnono.spintowin.cyreno.MainActivity;
@@ -35,14 +37,13 @@ public class ScratchClickListener implements View.OnClickListener
         {
             // When offline, an alert is shown and no navigation happens. Connectivity is checked
             // again on each tap.
-            c.b.a.l_2.a_2 builder = new c.b.a.l_2.a_2(activity);
-            builder.a.f = "Alert";
-            builder.a.h = "Please check your internet connectivity.";
-            builder.a.r = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle("Alert");
+            builder.setMessage("Please check your internet connectivity.");
+            builder.setCancelable(false);
             final ScratchDismissListener scratchDismissListener = new ScratchDismissListener(this);
-            builder.a.i = "OK";
-            builder.a.k = scratchDismissListener;
-            builder.b();
+            builder.setPositiveButton("OK", scratchDismissListener);
+            builder.show();
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.telnono.spintowin.cyreno.appandearn.appandearn;
 
 /**
@@ -29,25 +31,23 @@ public class PlayStoreClickListener implements View.OnClickListener {
                 }
             } else {
                 // The package is already on the device, so there is nothing to install.
-                c.b.a.l_2.a_2 positiveButton = new c.b.a.l_2.a_2(app);
-                positiveButton.a.f = "Alert";
-                positiveButton.a.h = "Application already installed in your device.";
-                positiveButton.a.r = false;
+                AlertDialog.Builder positiveButton = new AlertDialog.Builder(app);
+                positiveButton.setTitle("Alert");
+                positiveButton.setMessage("Application already installed in your device.");
+                positiveButton.setCancelable(false);
                 final AlreadyInstalledDialogListener alreadyInstalledDialogListener = new AlreadyInstalledDialogListener(this);
-                positiveButton.a.i = "OK";
-                positiveButton.a.k = alreadyInstalledDialogListener;
-                positiveButton.b();
+                positiveButton.setPositiveButton("OK", alreadyInstalledDialogListener);
+                positiveButton.show();
             }
         } else {
             // Without a network no page is opened; only this alert is shown.
-            c.b.a.l_2.a_2 builder = new c.b.a.l_2.a_2(app);
-            builder.a.f = "Alert";
-            builder.a.h = "Please check your internet connectivity.";
-            builder.a.r = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(app);
+            builder.setTitle("Alert");
+            builder.setMessage("Please check your internet connectivity.");
+            builder.setCancelable(false);
             final NoInternetDialogListener noInternetDialogListener = new NoInternetDialogListener(this);
-            builder.a.i = "OK";
-            builder.a.k = noInternetDialogListener;
-            builder.b();
+            builder.setPositiveButton("OK", noInternetDialogListener);
+            builder.show();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.spin.listeners;
 
 import android.view.View;
 
-import c.b.a.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.telnono.spintowin.cyreno.spin.Spin_Activity;
 
@@ -33,12 +33,11 @@ public class SpinClickListener implements View.OnClickListener {
             // Only an exact zero shows the limit alert instead of spinning.
             if (Spin_Activity.spinsLeft == 0) {
                 // No spins left: show an alert with a single OK button
-                l_2.a_2 builder = new l_2.a_2(spinActivity);
-                builder.a.f = "Alert";
-                builder.a.h = "Today Your Spin Limit Is Over , Better Luck Tomorrow.";
-                builder.a.i = "OK";
-                builder.a.k = new SpinLimitOkListener(SpinClickListener.this);
-                builder.b();
+                AlertDialog.Builder builder = new AlertDialog.Builder(spinActivity);
+                builder.setTitle("Alert");
+                builder.setMessage("Today Your Spin Limit Is Over , Better Luck Tomorrow.");
+                builder.setPositiveButton("OK", new SpinLimitOkListener(SpinClickListener.this));
+                builder.show();
             } else {
                 // The label shows the count before this spin; SpinAnimationListener decrements and
                 // rewrites it when the wheel stops.

@@ -3,7 +3,7 @@ package app.withdraw.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import c.b.a.l_2.a_2.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 import ads.support.AppDatabaseHelper;
 import com.telnono.spintowin.cyreno.withdraw.Sucessfully_tranjection;
@@ -35,24 +35,20 @@ public class TransferClickListener implements View.OnClickListener {
                 // Balance is checked before the 50000 minimum: 40000 with a balance of 30000 gets
                 // the balance message.
                 if (coins > Withdraw_money.getCoinAmount(withdrawMoney)) {
-                    c.b.a.l_2.a_2 builderSingle = new c.b.a.l_2.a_2(withdrawMoney);
-                    builderSingle.a.f = "Message";
-                    builderSingle.a.h = "Your balance is less than the value entered";
+                    AlertDialog.Builder builderSingle = new AlertDialog.Builder(withdrawMoney);
+                    builderSingle.setTitle("Message");
+                    builderSingle.setMessage("Your balance is less than the value entered");
                     NoOpDialogListener alertListener = new NoOpDialogListener(this);
-                    AlertParams params = builderSingle.a;
-                    params.i = "OK";
-                    params.k = alertListener;
-                    builderSingle.b();
+                    builderSingle.setPositiveButton("OK", alertListener);
+                    builderSingle.show();
                 } else {
                     if (coins < 50000) {
-                        c.b.a.l_2.a_2 builderSingle = new c.b.a.l_2.a_2(withdrawMoney);
-                        builderSingle.a.f = "Message";
-                        builderSingle.a.h = "Minimum Transfer Coin Limit Is 50000";
+                        AlertDialog.Builder builderSingle = new AlertDialog.Builder(withdrawMoney);
+                        builderSingle.setTitle("Message");
+                        builderSingle.setMessage("Minimum Transfer Coin Limit Is 50000");
                         NoOpDialogListenerTwo alertListenerTwo = new NoOpDialogListenerTwo(this);
-                        AlertParams alertParams = builderSingle.a;
-                        alertParams.i = "OK";
-                        alertParams.k = alertListenerTwo;
-                        builderSingle.b();
+                        builderSingle.setPositiveButton("OK", alertListenerTwo);
+                        builderSingle.show();
                     } else {
                         // Only amounts from 50000 up to the balance reach here; the debit is
                         // stored negated, e.g. 60000 as -60000.
@@ -76,16 +72,13 @@ public class TransferClickListener implements View.OnClickListener {
         } catch (Exception e) {
             // Any exception in the block, including a failed parse, shows the same message as an
             // insufficient balance.
-            c.b.a.l_2.a_2 builderSingle = new c.b.a.l_2.a_2(withdrawMoney);
-            AlertParams params = builderSingle.a;
-            params.f = "Message";
-            params.h = "Your balance is less than the value entered";
+            AlertDialog.Builder builderSingle = new AlertDialog.Builder(withdrawMoney);
+            builderSingle.setTitle("Message");
+            builderSingle.setMessage("Your balance is less than the value entered");
 
             NoOpDialogListenerThree alertListener = new NoOpDialogListenerThree(this);
-            AlertParams alertParams = builderSingle.a;
-            alertParams.i = "OK";
-            alertParams.k = alertListener;
-            builderSingle.b();
+            builderSingle.setPositiveButton("OK", alertListener);
+            builderSingle.show();
         }
     }
 }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.a.l_2.a_2.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -30,8 +30,6 @@ import app.ui.scratch.ScratchStartClickListener;
 
 import ads.support.AdManager;
 import ads.support.AppDatabaseHelper;
-
-import c.b.a.l_2;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
@@ -273,14 +271,12 @@ public class Scratch extends AppCompatActivity {
         //-----If my limit is over , i will get popup to exit this Screen
 
         if (leftCount == 0) {
-            l_2.a_2 alertBuilder = new l_2.a_2(Scratch.this);
-            AlertParams alertParams = alertBuilder.a;
-            alertParams.f = "Alert";
-            alertParams.r = false;
-            alertParams.i = "OK";
-            alertParams.k = new ScratchExitListener(this);
-            alertParams.h = "Today Your Scratch Limit Is Over , Better Luck Tomorrow.";
-            alertBuilder.b();
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(Scratch.this);
+            alertBuilder.setTitle("Alert");
+            alertBuilder.setCancelable(false);
+            alertBuilder.setPositiveButton("OK", new ScratchExitListener(this));
+            alertBuilder.setMessage("Today Your Scratch Limit Is Over , Better Luck Tomorrow.");
+            alertBuilder.show();
 
         }
         // Opening the screen uses up one scratch immediately, before any scratching. At 0 nothing

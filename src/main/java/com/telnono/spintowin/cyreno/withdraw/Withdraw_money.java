@@ -10,11 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-
-import c.b.a.l_2;
 
 import com.facebook.ads.NativeAdLayout;
 import com.telnono.spintowin.cyreno.R;
@@ -72,17 +71,15 @@ public class Withdraw_money  extends AppCompatActivity {
             adManager.loadInterstitial();
         }
 
-        l_2.a_2 builder = new l_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.a.f = "Info";
-        builder.a.h = "Your contact information will be " +
-                "shared and collected by us for the purpose of transaction.";
-        builder.a.r = false;
-        builder.a.i = "Agree";
-        builder.a.k = new NoOpWithdrawDialogListener(Withdraw_money.this);
-        builder.a.o = "Disagree";
-        builder.a.q = new WithdrawMainMenuListener(Withdraw_money.this);
-        builder.b();
+        builder.setTitle("Info");
+        builder.setMessage("Your contact information will be " +
+                "shared and collected by us for the purpose of transaction.");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Agree", new NoOpWithdrawDialogListener(Withdraw_money.this));
+        builder.setNeutralButton("Disagree", new WithdrawMainMenuListener(Withdraw_money.this));
+        builder.show();
 
 
         // The same flag picks the banner. StartApp keeps its banner and hides the native
