@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
 
+import androidx.core.app.NotificationCompat;
+
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.cyreno.appandearn.appandearn;
 
@@ -40,11 +42,11 @@ public class TaskCheckRunnable implements Runnable {
                         appandearn.getCoinHelper(app).insertTransaction("Install App", 20);
 
                         NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-                        c.i.a.l_2 notificationBuilder = new c.i.a.l_2(app, "my_channel_01");
-                        notificationBuilder.c("Hurrey!! 20 Coins added in your account.");
-                        notificationBuilder.b("Use this app 5 minutes and get 30 coins more");
-                        notificationBuilder.N.icon = R.drawable.logo;
-                        notificationBuilder.a(uri);
+                        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(app, "my_channel_01");
+                        notificationBuilder.setContentTitle("Hurrey!! 20 Coins added in your account.");
+                        notificationBuilder.setContentText("Use this app 5 minutes and get 30 coins more");
+                        notificationBuilder.setSmallIcon(R.drawable.logo);
+                        notificationBuilder.setSound(uri);
                         // From API 26 notifications go through a channel. Importance 4 equals
                         // NotificationManager.IMPORTANCE_HIGH.
                         if (android.os.Build.VERSION.SDK_INT >= 26) {
@@ -55,15 +57,15 @@ public class TaskCheckRunnable implements Runnable {
                             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
                             notificationManager.createNotificationChannel(notificationChannel);
                         } else {
-                            notificationBuilder.c(app.getString(R.string.app_name));
-                            notificationBuilder.l = 1;
-                            notificationBuilder.N.vibrate = new long[]{100, 250};
-                            notificationBuilder.a(-256, 500, 5000);
-                            notificationBuilder.a(16, true);
+                            notificationBuilder.setContentTitle(app.getString(R.string.app_name));
+                            notificationBuilder.setPriority(1);
+                            notificationBuilder.setVibrate(new long[]{100, 250});
+                            notificationBuilder.setLights(-256, 500, 5000);
+                            notificationBuilder.setAutoCancel(true);
                         }
                         // Fixed id 1, so a later notify with the same id replaces this
                         // notification.
-                        notificationManager.notify(1, notificationBuilder.a());
+                        notificationManager.notify(1, notificationBuilder.build());
                     }
                 }
             }

@@ -26,10 +26,10 @@ public class DownloadMessageHandler implements Handler.Callback {
                 downloadService.remoteViews.setTextViewText(R.id.nf_title, downloadService.getString(R.string.app_name));
                 downloadService.remoteViews.setProgressBar(R.id.progress, 100, progress, false);
                 downloadService.remoteViews.setTextViewText(R.id.nf_percentage, downloadService.getResources().getString(R.string.downloading) + " (" + progress + " %)");
-                downloadService.builder.F = downloadService.remoteViews;
+                downloadService.builder.setCustomContentView(downloadService.remoteViews);
                 // Posting again with the same id 1002 replaces the existing notification instead
                 // of adding another.
-                downloadService.startForeground(1002, downloadService.builder.a());
+                downloadService.startForeground(1002, downloadService.builder.build());
                 break;
             case 2:
                 // Download complete - remove foreground notification

@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
-import c.i.a.l_2;
+import androidx.core.app.NotificationCompat;
 
 import com.telnono.spintowin.cyreno.R;
 
@@ -29,7 +29,7 @@ public class dnldservice extends Service {
 
     public RemoteViews remoteViews;
     public NotificationManager notificationManager;
-    public l_2 builder;
+    public NotificationCompat.Builder builder;
     public OkHttpClient downloader;
     public String downloadUrl;
     public String fileName;
@@ -50,13 +50,13 @@ public class dnldservice extends Service {
         super.onCreate();
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-        builder = new l_2(this, channelId);
+        builder = new NotificationCompat.Builder(this, channelId);
 
-        builder.I = channelId;
-        builder.N.icon = R.drawable.logo;
-        builder.d(getResources().getString(R.string.downloading));
-        builder.N.when = System.currentTimeMillis();
-        builder.a(8, true);
+        builder.setChannelId(channelId);
+        builder.setSmallIcon(R.drawable.logo);
+        builder.setTicker(getResources().getString(R.string.downloading));
+        builder.setWhen(System.currentTimeMillis());
+        builder.setOnlyAlertOnce(true);
 
         // Create notification custom views
         remoteViews = new RemoteViews(getPackageName(), R.layout.custom_notification);
@@ -68,7 +68,7 @@ public class dnldservice extends Service {
 
         Intent closeIntent = new Intent(this,dnldservice.class).setAction("com.mydownload.action.STOP");
         builder.setContentIntent(PendingIntent.getService(this, 0, closeIntent, 0));
-        builder.F = remoteViews;
+        builder.setCustomContentView(remoteViews);
 
         // From Android O a notification needs its channel to exist, so the channel is created
         // before startForeground posts under channelId.
@@ -81,7 +81,7 @@ public class dnldservice extends Service {
         }
         // Entering the foreground in onCreate means the notification is shown before any start
         // command is handled.
-        startForeground(1002, builder.a());
+        startForeground(1002, builder.build());
     }
 
 
