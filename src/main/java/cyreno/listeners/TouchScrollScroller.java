@@ -3,13 +3,15 @@ package cyreno.listeners;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-public class TouchScrollScroller extends c.s.a.t {
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+public class TouchScrollScroller extends LinearSmoothScroller {
     public TouchScrollScroller(ScrollToLastTouchListener listener, final Context context) {
         super(context);
     }
 
     @Override
-    public float a(DisplayMetrics displayMetrics) {
+    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         return 10000f/displayMetrics.densityDpi;
     }
 }

@@ -2,9 +2,11 @@ package app.video.listeners;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
 import com.telnono.spintowin.cyreno.videos.VideoStatusActivity;
 
-public class TopSmoothScroller extends c.s.a.t {
+public class TopSmoothScroller extends LinearSmoothScroller {
 
     /**
      * The activity argument is ignored; only the context reaches the superclass.

@@ -18,10 +18,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import c.s.a.t;
 
 import com.telnono.spintowin.cyreno.R;
 import com.telnono.spintowin.utils.ApplicationClass;
@@ -69,13 +68,13 @@ public class VideoStatusActivity extends AppCompatActivity {
     public CardView retryCard;
     public VideoAdapter adapter;
     public boolean loading = false;
-    public t helper;
+    public LinearSmoothScroller helper;
     public ImageView scrollToTopButton;
     public MediaPlayer clickSound;
 
     public static SwipeRefreshLayout getSwipeRefresh(VideoStatusActivity activity) { return activity.swipeRefresh; }
     public static LinearLayout getErrorLayout(VideoStatusActivity activity) { return activity.errorView; }
-    public static t getTopScroller(VideoStatusActivity activity) { return activity.helper; }
+    public static LinearSmoothScroller getTopScroller(VideoStatusActivity activity) { return activity.helper; }
     public static RecyclerView getRecyclerView(VideoStatusActivity activity) { return activity.recyclerView; }
     public static VideoAdapter getAdapter(VideoStatusActivity activity) { return activity.adapter; }
     public static MediaPlayer getClickSound(VideoStatusActivity activity) { return activity.clickSound; }
