@@ -38,7 +38,7 @@ public class TaskCheckRunnable implements Runnable {
                         // First install today: reward coins and notify the user
                         app.appPrefsEditor.putInt("today_task", 1).apply();
                         appandearn.setInstalled(app, true);
-                        Uri uri = Uri.parse("android.resource://" + app.getPackageName() + "/2131755013");
+                        Uri uri = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.reward);
                         appandearn.getCoinHelper(app).insertTransaction("Install App", 20);
 
                         NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

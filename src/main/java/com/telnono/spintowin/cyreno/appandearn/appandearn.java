@@ -175,7 +175,7 @@ public class appandearn extends AppCompatActivity {
                         // Stored in "app_pref", a different file from the "appdetails" prefs used
                         // by the list screen.
                         appPrefsEditor.putInt("today_task", 2).apply();
-                        Uri alarmSound = Uri.parse("android.resource://" + getPackageName() + "/2131755013");
+                        Uri alarmSound = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.reward);
 
 
                         String channelId = "my_channel_01";
