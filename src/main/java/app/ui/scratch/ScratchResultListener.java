@@ -63,9 +63,9 @@ public class ScratchResultListener implements ScratchRelativeLayoutView.IRevealL
             }
 
             String p = scratch.stringArrays[index];
-            Scratch.setPlayer1(scratch, MediaPlayer.create(scratch, R.raw.lossing));
-            Scratch.setPlayer2(scratch, MediaPlayer.create(scratch, R.raw.reward));
-            Scratch.setPlayer3(scratch, MediaPlayer.create(scratch, R.raw.result_sound));
+            Scratch.setLossPlayer(scratch, MediaPlayer.create(scratch, R.raw.lossing));
+            Scratch.setWinPlayer(scratch, MediaPlayer.create(scratch, R.raw.reward));
+            Scratch.setScratchPlayer(scratch, MediaPlayer.create(scratch, R.raw.result_sound));
 
             // Both the no-win text and a null prize become "00".
             try {
@@ -82,13 +82,13 @@ public class ScratchResultListener implements ScratchRelativeLayoutView.IRevealL
             // Only exactly "100" is a jackpot and "00" is a loss. Any other string, numeric or
             // not, is shown as a coin win.
             if (p.equals("00")) {
-                Scratch.getPlayer1(scratch).start();
+                Scratch.getLossPlayer(scratch).start();
                 scratch.msgText.setText("Sorry Better Luck Next Time ..");
                 Scratch.getCardImage(scratch).setImageResource(R.drawable.sad);
 
             } else if (p.equals("100")) {
                 scratch.msgText.setText("Jackpot!! You Won The " + p + " Points..");
-                Scratch.getPlayer3(scratch).start();
+                Scratch.getScratchPlayer(scratch).start();
                 // confetti burst for the jackpot
                 ParticleSystem confettiManager = Scratch.getConfettiView(scratch).build();
                 confettiManager.addColors(-256, -16711936, -65536, -16776961);
@@ -102,7 +102,7 @@ public class ScratchResultListener implements ScratchRelativeLayoutView.IRevealL
                 confettiManager.streamFor(300, 5000L);
                 Scratch.getCardImage(scratch).setImageResource(R.drawable.jacpot);
             } else {
-                Scratch.getPlayer2(scratch).start();
+                Scratch.getWinPlayer(scratch).start();
                 Scratch.getCardImage(scratch).setImageResource(R.drawable.show_result_coin);
                 scratch.msgText.setText("Hurry You Won " + p + " Coin");
             }

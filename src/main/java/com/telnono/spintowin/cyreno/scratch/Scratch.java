@@ -94,12 +94,12 @@ public class Scratch extends AppCompatActivity {
     public static BottomSheetBehavior getBottomSheetBehavior(Scratch s) { return s.bottomSheetBehavior; }
     public static CardView getRetryCard(Scratch s) { return s.retryCard; }
     public static MediaPlayer getClickPlayer(Scratch s) { return s.clickPlayer; }
-    public static MediaPlayer getPlayer1(Scratch s) { return s.lossPlayer; }
-    public static void setPlayer1(Scratch s, MediaPlayer p) { s.lossPlayer = p; }
-    public static MediaPlayer getPlayer2(Scratch s) { return s.winPlayer; }
-    public static void setPlayer2(Scratch s, MediaPlayer p) { s.winPlayer = p; }
-    public static MediaPlayer getPlayer3(Scratch s) { return s.scratchPlayer; }
-    public static void setPlayer3(Scratch s, MediaPlayer p) { s.scratchPlayer = p; }
+    public static MediaPlayer getLossPlayer(Scratch s) { return s.lossPlayer; }
+    public static void setLossPlayer(Scratch s, MediaPlayer p) { s.lossPlayer = p; }
+    public static MediaPlayer getWinPlayer(Scratch s) { return s.winPlayer; }
+    public static void setWinPlayer(Scratch s, MediaPlayer p) { s.winPlayer = p; }
+    public static MediaPlayer getScratchPlayer(Scratch s) { return s.scratchPlayer; }
+    public static void setScratchPlayer(Scratch s, MediaPlayer p) { s.scratchPlayer = p; }
 
     @Override
     public void onBackPressed() {
