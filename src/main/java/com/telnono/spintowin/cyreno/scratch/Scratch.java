@@ -1,7 +1,5 @@
 package com.telnono.spintowin.cyreno.scratch;
 
-import com.blogspot.atifsoftwares.animatoolib.Animatoo;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -31,6 +29,7 @@ import app.ui.scratch.ScratchStartClickListener;
 import ads.support.AdManager;
 import ads.support.AppDatabaseHelper;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
 import com.goibibo.libs.views.ScratchRelativeLayoutView;
