@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
             return false;
         }
         long currentTimeMillis = System.currentTimeMillis();
-        List<UsageStats> queryUsageStats = ((UsageStatsManager) context.getSystemService("usagestats")).queryUsageStats(0, currentTimeMillis - 10000, currentTimeMillis);
+        List<UsageStats> queryUsageStats = ((UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE)).queryUsageStats(0, currentTimeMillis - 10000, currentTimeMillis);
         if (queryUsageStats == null || queryUsageStats.isEmpty()) {
             granted = false;
         } else {
@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity {
         // Auto-scroll starts 500 ms after creation. It is cancelled in onDestroy.
         handler.postDelayed(refreshRunnable, 500);
 
-        UsageStatsManager usageStatsManager = (UsageStatsManager) getSystemService("usagestats");
+        UsageStatsManager usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
         SharedPreferences preferenceManager = getSharedPreferences("my_pref", MODE_PRIVATE);
         int installads = preferenceManager.getInt("isadd_indownload", 0);
         // The earn-apps button is shown only when the server value equals "1", ignoring case. A

@@ -1,10 +1,9 @@
 package com.telnono.spintowin.cyreno.appandearn;
 
-import com.blogspot.atifsoftwares.animatoolib.Animatoo;
-
 import android.annotation.SuppressLint;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -31,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.bumptech.glide.Glide;
 import com.telnono.spintowin.cyreno.MainActivity;
 import com.telnono.spintowin.cyreno.R;
@@ -158,7 +158,7 @@ public class EarnAppListActivity extends AppCompatActivity {
         clickPlayer = MediaPlayer.create(this, R.raw.click);
         // "usagestats" is Context.USAGE_STATS_SERVICE. Queries return no data unless the user has
         // granted usage access.
-        usageStatsManager = (UsageStatsManager) getSystemService("usagestats");
+        usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
         packageManager = getPackageManager();
 
         // Mode 0 is MODE_PRIVATE.
@@ -239,7 +239,7 @@ public class EarnAppListActivity extends AppCompatActivity {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DAY_OF_YEAR, -5);
         // Interval 4 is INTERVAL_BEST, which lets the system pick the bucket size for the range.
-        List<UsageStats> queryUsageStats = this.usageStatsManager.queryUsageStats(4, cal.getTimeInMillis(), System.currentTimeMillis());
+        List<UsageStats> queryUsageStats = this.usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, cal.getTimeInMillis(), System.currentTimeMillis());
         String seconds = "0";
 
         if (queryUsageStats == null) {

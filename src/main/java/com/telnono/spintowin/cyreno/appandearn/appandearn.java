@@ -110,7 +110,7 @@ public class appandearn extends AppCompatActivity {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DAY_OF_YEAR, -5);
         // Interval 4 is INTERVAL_BEST, covering the last five days.
-        List<UsageStats> queryUsageStats = this.usageStatsManager.queryUsageStats(4, cal.getTimeInMillis(), System.currentTimeMillis());
+        List<UsageStats> queryUsageStats = this.usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, cal.getTimeInMillis(), System.currentTimeMillis());
         if (queryUsageStats == null) return;
 
         ArrayMap arrayMap = new ArrayMap();
@@ -228,7 +228,7 @@ public class appandearn extends AppCompatActivity {
 
         appPrefs = getSharedPreferences("app_pref", 0);
         appPrefsEditor = appPrefs.edit();
-        usageStatsManager = (UsageStatsManager) getSystemService("usagestats");
+        usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
         packageManager = getPackageManager();
 
         try {

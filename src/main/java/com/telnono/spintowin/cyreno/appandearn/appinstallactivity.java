@@ -1,7 +1,5 @@
 package com.telnono.spintowin.cyreno.appandearn;
 
-import com.blogspot.atifsoftwares.animatoolib.Animatoo;
-
 import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -28,6 +26,7 @@ import android.os.Handler;
 import android.text.Html;
 import android.util.ArrayMap;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -39,6 +38,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NotificationCompat;
 
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.telnono.spintowin.cyreno.R;
@@ -263,12 +263,9 @@ public class appinstallactivity extends AppCompatActivity {
         this.progressBar.setVisibility(View.VISIBLE);
         this.clockView.setVisibility(View.VISIBLE);
         this.usageStatsList.clear();
-        String str = "usetime";
-        String str2 = "earnapps";
-        String str3 = "appid=?";
         Calendar instance = Calendar.getInstance();
-        instance.add(6, -5);
-        List<UsageStats> queryUsageStats = this.usageStatsManager.queryUsageStats(4, instance.getTimeInMillis(), System.currentTimeMillis());
+        instance.add(Calendar.DAY_OF_YEAR, -5);
+        List<UsageStats> queryUsageStats = this.usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, instance.getTimeInMillis(), System.currentTimeMillis());
         if (queryUsageStats != null) {
             ArrayMap arrayMap = new ArrayMap();
             int size = queryUsageStats.size();
@@ -290,33 +287,24 @@ public class appinstallactivity extends AppCompatActivity {
                 for (int i2 = 0; i2 < this.usageStatsList.size(); i2++) {
                     if (this.usageStatsList.get(i2).getPackageName().equalsIgnoreCase(this.appDetails.get(0).packageName)) {
                         long seconds = TimeUnit.MILLISECONDS.toSeconds(this.usageStatsList.get(i2).getTotalTimeInForeground());
-                        AppDatabaseHelper appDatabaseHelper = this.dbHelper;
-                        String str5 = this.appDetails.get(0).appId;
-                        SQLiteDatabase writableDatabase = appDatabaseHelper.getReadableDatabase();
+                        String appId = this.appDetails.get(0).appId;
+                        SQLiteDatabase writableDatabase = this.dbHelper.getReadableDatabase();
                         ContentValues contentValues = new ContentValues();
-                        contentValues.put(str, String.valueOf(seconds));
-                        writableDatabase.update(str2, contentValues, str3, new String[]{str5});
-                        AppDatabaseHelper appDatabaseHelper2 = this.dbHelper;
-                        SQLiteDatabase readableDatabase = appDatabaseHelper2.getReadableDatabase();
-                        Cursor query = readableDatabase.rawQuery("select * from earnapps WHERE appid=?", new String[]{str5});
+                        contentValues.put("usetime", String.valueOf(seconds));
+                        writableDatabase.update("earnapps", contentValues, "appid=?", new String[]{appId});
+                        SQLiteDatabase readableDatabase = this.dbHelper.getReadableDatabase();
+                        Cursor query = readableDatabase.rawQuery("select * from earnapps WHERE appid=?", new String[]{appId});
                         query.moveToFirst();
                         int parseInt = Integer.parseInt(query.getString(6));
                         query.close();
                         // Progress grows from original_val with the foreground seconds gained since the stored value
                         float f = (float) (seconds - parseInt);
-                        float f2 = this.slope_power;
-                        f = ((f * f2) / this.y_power) + this.original_val;
+                        f = ((f * this.slope_power) / this.y_power) + this.original_val;
                         this.progressBar.setProgress(Math.round(f));
                         if (f > 100.0f && !this.dbHelper.isRunning(this.appDetails.get(0).appId)) {
-                            AppDatabaseHelper appDatabaseHelper3 = this.dbHelper;
-                            String str6 = "1";
-                            String str7 = "earnapps";
-                            String str8 = this.appDetails.get(0).appId;
-                            SQLiteDatabase writableDatabase2 = appDatabaseHelper3.getReadableDatabase();
-                            String str9 = "isrunnig";
-                            ContentValues contentValues2 = new ContentValues();
-                            contentValues2.put(str9, str6);
-                            writableDatabase2.update(str7, contentValues2, "appid=?", new String[]{str8});
+                            ContentValues runningValues = new ContentValues();
+                            runningValues.put("isrunnig", "1");
+                            writableDatabase.update("earnapps", runningValues, "appid=?", new String[]{appId});
                             this.dbHelper.insertTransaction("Use App", this.rewardCoins);
                             showRewardNotification("Hurrey!! Task Completed. Complete more task to earn more.", "Hurrey!! " + this.rewardCoins + " Coins added in your account.");
                             startActivity(new Intent(this, EarnAppListActivity.class));
@@ -332,11 +320,11 @@ public class appinstallactivity extends AppCompatActivity {
         String str;
         try {
             // The api key is the Base64 SHA digest of the first signing certificate
-            Signature[] signatures = getPackageManager().getPackageInfo("com.telnono.spintowin.cyreno", 64).signatures;
+            Signature[] signatures = getPackageManager().getPackageInfo("com.telnono.spintowin.cyreno", PackageManager.GET_SIGNATURES).signatures;
             if (signatures.length > 0) {
                 MessageDigest instance = MessageDigest.getInstance("SHA");
                 instance.update(signatures[0].toByteArray());
-                str = Base64.encodeToString(instance.digest(), 2);
+                str = Base64.encodeToString(instance.digest(), Base64.NO_WRAP);
             } else {
                 str = null;
             }
@@ -368,7 +356,7 @@ public class appinstallactivity extends AppCompatActivity {
     public void initialize() {
         this.prefs = getSharedPreferences("appdetails", MODE_PRIVATE);
         this.appDetails = (List) new Gson().fromJson(this.prefs.getString("appdetails", ""), new AppListTypeToken(this).getType());
-        this.usageStatsManager = (UsageStatsManager) getSystemService("usagestats");
+        this.usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
         this.packageManager = getPackageManager();
         this.dbHelper = new AppDatabaseHelper(this);
         this.totalCoins = Integer.parseInt(this.appDetails.get(0).totalEarn);
@@ -389,7 +377,7 @@ public class appinstallactivity extends AppCompatActivity {
     public static boolean isPackageInstalled(appinstallactivity appinstallactivityVar, String str) {
         PackageManager packageManager = appinstallactivityVar.getPackageManager();
         try {
-            packageManager.getPackageInfo(str, 1);
+            packageManager.getPackageInfo(str, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -399,7 +387,7 @@ public class appinstallactivity extends AppCompatActivity {
     public final boolean isPackageInstalled(String str) {
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getPackageInfo(str, 1);
+            packageManager.getPackageInfo(str, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -412,16 +400,14 @@ public class appinstallactivity extends AppCompatActivity {
         title.show();
     }
 
-    public final void showRewardNotification(String str, String str2) {
-        String str4 = str;
-        String str5 = str2;
-        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+    public final void showRewardNotification(String message, String title) {
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         int importance = NotificationManager.IMPORTANCE_NONE;
         if (Build.VERSION.SDK_INT >= 24) {
             importance = NotificationManager.IMPORTANCE_HIGH;
         }
         Uri parse = Uri.parse(new StringBuilder().append("android.resource://").append(getPackageName()).append("/").append(R.raw.reward).toString());
-        NotificationCompat.Builder contentText = new NotificationCompat.Builder(this, "my_channel_01").setContentTitle(str5).setContentText(str4);
+        NotificationCompat.Builder contentText = new NotificationCompat.Builder(this, "my_channel_01").setContentTitle(title).setContentText(message);
         contentText.setSmallIcon(R.drawable.logo);
         contentText.setSound(parse);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -446,12 +432,12 @@ public class appinstallactivity extends AppCompatActivity {
         View inflate = getLayoutInflater().inflate(R.layout.notification_toast, null);
         TextView textView = (TextView) inflate.findViewById(R.id.message);
         TextView textView2 = (TextView) inflate.findViewById(R.id.title);
-        textView.setText(str4);
-        textView2.setText(str5);
+        textView.setText(message);
+        textView2.setText(title);
 
         Toast toast = new Toast(getApplicationContext());
-        toast.setGravity(55, 0, 0);
-        toast.setDuration(1);
+        toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
+        toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(inflate);
         toast.show();
     }
@@ -459,8 +445,8 @@ public class appinstallactivity extends AppCompatActivity {
     public static void updateRecentUsage(appinstallactivity appinstallactivityVar) {
         appinstallactivityVar.usageStatsList.clear();
         Calendar instance = Calendar.getInstance();
-        instance.add(6, -5);
-        List<UsageStats> queryUsageStats = appinstallactivityVar.usageStatsManager.queryUsageStats(4, instance.getTimeInMillis(), System.currentTimeMillis());
+        instance.add(Calendar.DAY_OF_YEAR, -5);
+        List<UsageStats> queryUsageStats = appinstallactivityVar.usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, instance.getTimeInMillis(), System.currentTimeMillis());
         if (queryUsageStats != null) {
             ArrayMap arrayMap = new ArrayMap();
             int size = queryUsageStats.size();
@@ -482,15 +468,11 @@ public class appinstallactivity extends AppCompatActivity {
                 for (int i2 = 0; i2 < appinstallactivityVar.usageStatsList.size(); i2++) {
                     if (appinstallactivityVar.usageStatsList.get(i2).getPackageName().equalsIgnoreCase(appinstallactivityVar.appDetails.get(0).packageName)) {
                         String valueOf = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(appinstallactivityVar.usageStatsList.get(i2).getTotalTimeInForeground()));
-                        AppDatabaseHelper appDatabaseHelper = appinstallactivityVar.dbHelper;
                         String appId = appinstallactivityVar.appDetails.get(0).appId;
-                        String str = "recentusetime";
-                        String str2 = "earnapps";
-                        String str3 = "appid=?";
-                        SQLiteDatabase writableDatabase = appDatabaseHelper.getReadableDatabase();
+                        SQLiteDatabase writableDatabase = appinstallactivityVar.dbHelper.getReadableDatabase();
                         ContentValues contentValues = new ContentValues();
-                        contentValues.put(str, valueOf);
-                        writableDatabase.update(str2, contentValues, str3, new String[]{appId});
+                        contentValues.put("recentusetime", valueOf);
+                        writableDatabase.update("earnapps", contentValues, "appid=?", new String[]{appId});
                     }
                 }
             }
