@@ -1,7 +1,7 @@
 package antonkozyriatskyi.circularprogressindicator;
 
 // Stand-in for CircularProgressIndicator (not served): a ring whose arc is filled to
-// progress / max, set with a(progress, max).
+// progress / max, set with setProgress(progress, max).
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -23,7 +23,7 @@ public class CircularProgressIndicator extends View {
         paint.setStrokeWidth(8 * getResources().getDisplayMetrics().density);
     }
 
-    public void a(double progress, double max) {
+    public void setProgress(double progress, double max) {
         this.progress = progress;
         this.max = max;
         invalidate();

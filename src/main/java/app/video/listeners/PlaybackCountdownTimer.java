@@ -24,7 +24,7 @@ public class PlaybackCountdownTimer extends e.d.a.b_2
     public void onTick(long millisUntilFinished)
     {
         VideoPlayerActivity.incrementProgressValue(activity);
-        activity.circularProgress.a(VideoPlayerActivity.getProgressValue(activity) * 100.0 * countDownInterval / millisInFuture, 100.0);
+        activity.circularProgress.setProgress(VideoPlayerActivity.getProgressValue(activity) * 100.0 * countDownInterval / millisInFuture, 100.0);
     }
 
     @Override

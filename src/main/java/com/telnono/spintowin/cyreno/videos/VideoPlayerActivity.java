@@ -26,7 +26,7 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 import ads.support.AdManager;
 import ads.support.AppDatabaseHelper;
-import app.video.listeners.AdCloseListener;
+import app.video.listeners.ContinueVideoListener;
 import app.video.listeners.BackClickListener;
 import app.video.listeners.CancelDownloadListener;
 import app.video.listeners.DownloadCallback;
@@ -222,7 +222,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements Player.Eve
             dialogBuilder.negativeColor = "#FFA9A7A8";
             dialogBuilder.gifResource = R.drawable.gif1;
             dialogBuilder.cancelable = false;
-            dialogBuilder.positiveListener = new AdCloseListener(this);
+            dialogBuilder.positiveListener = new ContinueVideoListener(this);
             dialogBuilder.negativeListener = new ExitAdCallback(this);
             dialogBuilder.show();
         }else {
@@ -288,8 +288,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements Player.Eve
         playerView = (PlayerView) findViewById(R.id.videoFullScreenPlayer);
         // The indicator runs from 0 to 100, and it starts at progressValue, which is 0 after
         // construction.
-        circularProgress.a(0.0, 100.0);
-        circularProgress.a(progressValue, 100.0);
+        circularProgress.setProgress(0.0, 100.0);
+        circularProgress.setProgress(progressValue, 100.0);
         // Spotlight tutorial around the coin progress indicator
         k_2 spotlightView = new k_2(this);
         spotlightView.setIntroAnimationDuration(400L);
