@@ -25,11 +25,11 @@ import app.withdraw.listeners.BackPressClickListener;
 import app.withdraw.listeners.DismissDialogListener;
 import app.withdraw.listeners.EmailWithdrawClickListener;
 import app.withdraw.listeners.HomeDialogListener;
-import app.withdraw.listeners.NoOpAdListener;
-import app.withdraw.listeners.NoOpAdListenerFive;
-import app.withdraw.listeners.NoOpAdListenerFour;
-import app.withdraw.listeners.NoOpAdListenerThree;
-import app.withdraw.listeners.NoOpAdListenerTwo;
+import app.withdraw.listeners.NoOpButtonCallback;
+import app.withdraw.listeners.NoOpButtonCallbackFive;
+import app.withdraw.listeners.NoOpButtonCallbackFour;
+import app.withdraw.listeners.NoOpButtonCallbackThree;
+import app.withdraw.listeners.NoOpButtonCallbackTwo;
 import app.withdraw.listeners.WithdrawConfirmClickListener;
 import app.withdraw.listeners.WithdrawConfirmClickListenerTwo;
 import ads.support.AdManager;
@@ -306,7 +306,7 @@ public class MoneyWithdraw extends AppCompatActivity implements View.OnClickList
 
                 // Each tier uses its own listener class for OK. The dialog is not cancellable, so
                 // OK is the only way out.
-                bBuilder.OnPositiveClicked(new NoOpAdListenerTwo(MoneyWithdraw.this)
+                bBuilder.OnPositiveClicked(new NoOpButtonCallbackTwo(MoneyWithdraw.this)
                 ).setTitle("ERROR")
                         .setMessage("Not enough coin for withdrawal.")
                         .setPositiveBtnBackground("#6739B7")
@@ -324,7 +324,7 @@ public class MoneyWithdraw extends AppCompatActivity implements View.OnClickList
             if (Integer.parseInt(coinView.getText().toString()) < 100000) {
                 FancyGifDialog.Builder bBuilder = new FancyGifDialog.Builder(MoneyWithdraw.this);
 
-                bBuilder.OnPositiveClicked(new NoOpAdListenerThree(MoneyWithdraw.this)
+                bBuilder.OnPositiveClicked(new NoOpButtonCallbackThree(MoneyWithdraw.this)
                 ).setTitle("ERROR")
                         .setMessage("Not enough coin for withdrawal.")
                         .setPositiveBtnBackground("#6739B7")
@@ -371,7 +371,7 @@ public class MoneyWithdraw extends AppCompatActivity implements View.OnClickList
             if (Integer.parseInt(coinView.getText().toString()) < 50000) {
                 FancyGifDialog.Builder bBuilder = new FancyGifDialog.Builder(MoneyWithdraw.this);
 
-                bBuilder.OnPositiveClicked(new NoOpAdListenerFour(MoneyWithdraw.this)
+                bBuilder.OnPositiveClicked(new NoOpButtonCallbackFour(MoneyWithdraw.this)
                 ).setTitle("ERROR")
                         .setMessage("Not enough coin for withdrawal.")
                         .setPositiveBtnBackground("#6739B7")
@@ -387,7 +387,7 @@ public class MoneyWithdraw extends AppCompatActivity implements View.OnClickList
             if (Integer.parseInt(coinView.getText().toString()) < 100000) {
                 FancyGifDialog.Builder bBuilder = new FancyGifDialog.Builder(MoneyWithdraw.this);
 
-                bBuilder.OnPositiveClicked(new NoOpAdListenerFive(MoneyWithdraw.this)
+                bBuilder.OnPositiveClicked(new NoOpButtonCallbackFive(MoneyWithdraw.this)
                 ).setTitle("ERROR")
                         .setMessage("Not enough coin for withdrawal.")
                         .setPositiveBtnBackground("#6739B7")
@@ -424,7 +424,7 @@ public class MoneyWithdraw extends AppCompatActivity implements View.OnClickList
         if (Integer.parseInt(coinView.getText().toString()) < 130000) {
             FancyGifDialog.Builder bBuilder = new FancyGifDialog.Builder(MoneyWithdraw.this);
 
-            bBuilder.OnPositiveClicked(new NoOpAdListener(MoneyWithdraw.this)
+            bBuilder.OnPositiveClicked(new NoOpButtonCallback(MoneyWithdraw.this)
             ).setTitle("ERROR")
                     .setMessage("Not enough coin for withdrawal.")
                     .setPositiveBtnBackground("#6739B7")

@@ -5,11 +5,11 @@ import com.telnono.spintowin.cyreno.withdraw.MoneyWithdraw;
 import fancy.gif.dialog.ButtonCallback;
 
 /**
- * Ad callback that does nothing; the withdraw argument is not kept.
+ * Dialog button callback that does nothing; the withdraw argument is not kept.
  */
-public class NoOpAdListenerTwo implements ButtonCallback {
+public class NoOpButtonCallbackTwo implements ButtonCallback {
 
-    public NoOpAdListenerTwo(MoneyWithdraw withdraw) {
+    public NoOpButtonCallbackTwo(MoneyWithdraw withdraw) {
     }
 
     @Override

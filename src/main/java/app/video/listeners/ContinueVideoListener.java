@@ -7,14 +7,14 @@ import com.telnono.spintowin.cyreno.videos.VideoPlayerActivity;
 import fancy.gif.dialog.ButtonCallback;
 
 /**
- * Runs when the ad closes: hides the play button and resumes a paused countdown only if the video
- * has not completed.
+ * Ok on the back warning: hides the play button, plays on and resumes a paused countdown only if
+ * the video has not completed.
  */
-public class AdCloseListener implements ButtonCallback {
+public class ContinueVideoListener implements ButtonCallback {
 
     public final VideoPlayerActivity activity;
 
-    public AdCloseListener(VideoPlayerActivity activity) {
+    public ContinueVideoListener(VideoPlayerActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import com.telnono.spintowin.cyreno.withdraw.MoneyWithdraw;
 import fancy.gif.dialog.ButtonCallback;
 
 /**
- * Ad callback that does nothing; the withdraw argument is not kept.
+ * Dialog button callback that does nothing; the withdraw argument is not kept.
  */
-public class NoOpAdListenerFive implements ButtonCallback {
+public class NoOpButtonCallback implements ButtonCallback {
 
-    public NoOpAdListenerFive(MoneyWithdraw withdraw) {
+    public NoOpButtonCallback(MoneyWithdraw withdraw) {
     }
 
     @Override

@@ -1,0 +1,19 @@
+package app.withdraw.listeners;
+
+import com.telnono.spintowin.cyreno.withdraw.MoneyWithdraw;
+
+import fancy.gif.dialog.ButtonCallback;
+
+/**
+ * Dialog button callback that does nothing; the withdraw argument is not kept.
+ */
+public class NoOpButtonCallbackThree implements ButtonCallback {
+
+    public NoOpButtonCallbackThree(MoneyWithdraw withdraw) {
+    }
+
+    @Override
+    public void onAction() {
+
+    }
+}
