@@ -143,8 +143,8 @@ public class appinstallactivity extends AppCompatActivity {
         activity.showRewardNotification(text, title);
     }
 
-    public static boolean isNetworkConnected(appinstallactivity appinstallactivityVar) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) appinstallactivityVar.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public static boolean isNetworkConnected(appinstallactivity activity) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
@@ -317,23 +317,23 @@ public class appinstallactivity extends AppCompatActivity {
     }
 
     public final void reportDownloadCount() {
-        String str;
+        String apiKey;
         try {
             // The api key is the Base64 SHA digest of the first signing certificate
             Signature[] signatures = getPackageManager().getPackageInfo("com.telnono.spintowin.cyreno", PackageManager.GET_SIGNATURES).signatures;
             if (signatures.length > 0) {
                 MessageDigest instance = MessageDigest.getInstance("SHA");
                 instance.update(signatures[0].toByteArray());
-                str = Base64.encodeToString(instance.digest(), Base64.NO_WRAP);
+                apiKey = Base64.encodeToString(instance.digest(), Base64.NO_WRAP);
             } else {
-                str = null;
+                apiKey = null;
             }
         } catch (Exception ignored) {
-            str = null;
+            apiKey = null;
         }
-        str = str.replace("+", "*");
-        String str2 = "?api_key=" + str + "&package_name=" + getPackageName() + "&id=" + this.appDetails.get(0).appId;
-        ApplicationClass.getInstance().addToRequestQueue(new InstallRequest(this, 0, "https://backend.example/statusandrewardsapp/api/download_count" + str2, new InstallResponseListener(this), new InstallErrorListener(this)));
+        apiKey = apiKey.replace("+", "*");
+        String query = "?api_key=" + apiKey + "&package_name=" + getPackageName() + "&id=" + this.appDetails.get(0).appId;
+        ApplicationClass.getInstance().addToRequestQueue(new InstallRequest(this, 0, "https://backend.example/statusandrewardsapp/api/download_count" + query, new InstallResponseListener(this), new InstallErrorListener(this)));
     }
 
     public final void scheduleUsageCheck() {
@@ -374,30 +374,30 @@ public class appinstallactivity extends AppCompatActivity {
         populateDetails();
     }
 
-    public static boolean isPackageInstalled(appinstallactivity appinstallactivityVar, String str) {
-        PackageManager packageManager = appinstallactivityVar.getPackageManager();
+    public static boolean isPackageInstalled(appinstallactivity activity, String packageName) {
+        PackageManager packageManager = activity.getPackageManager();
         try {
-            packageManager.getPackageInfo(str, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
 
-    public final boolean isPackageInstalled(String str) {
+    public final boolean isPackageInstalled(String packageName) {
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getPackageInfo(str, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
 
-    public final void showAlertDialog(String str) {
-        AlertDialog.Builder title = new AlertDialog.Builder(this).setCancelable(false).setMessage(str).setTitle("Alert");
-        title.setPositiveButton("OK", new InstallNoOpDialogListener(this));
-        title.show();
+    public final void showAlertDialog(String message) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setCancelable(false).setMessage(message).setTitle("Alert");
+        builder.setPositiveButton("OK", new InstallNoOpDialogListener(this));
+        builder.show();
     }
 
     public final void showRewardNotification(String message, String title) {
@@ -442,18 +442,18 @@ public class appinstallactivity extends AppCompatActivity {
         toast.show();
     }
 
-    public static void updateRecentUsage(appinstallactivity appinstallactivityVar) {
-        appinstallactivityVar.usageStatsList.clear();
+    public static void updateRecentUsage(appinstallactivity activity) {
+        activity.usageStatsList.clear();
         Calendar instance = Calendar.getInstance();
         instance.add(Calendar.DAY_OF_YEAR, -5);
-        List<UsageStats> queryUsageStats = appinstallactivityVar.usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, instance.getTimeInMillis(), System.currentTimeMillis());
+        List<UsageStats> queryUsageStats = activity.usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, instance.getTimeInMillis(), System.currentTimeMillis());
         if (queryUsageStats != null) {
             ArrayMap arrayMap = new ArrayMap();
             int size = queryUsageStats.size();
             for (int i = 0; i < size; i++) {
                 UsageStats usageStats = queryUsageStats.get(i);
                 try {
-                    appinstallactivityVar.packageManager.getApplicationInfo(usageStats.getPackageName(), 0).loadLabel(appinstallactivityVar.packageManager).toString();
+                    activity.packageManager.getApplicationInfo(usageStats.getPackageName(), 0).loadLabel(activity.packageManager).toString();
                     UsageStats usageStats2 = (UsageStats) arrayMap.get(usageStats.getPackageName());
                     if (usageStats2 == null) {
                         arrayMap.put(usageStats.getPackageName(), usageStats);
@@ -463,15 +463,15 @@ public class appinstallactivity extends AppCompatActivity {
                 } catch (PackageManager.NameNotFoundException e) {
                 }
             }
-            appinstallactivityVar.usageStatsList.addAll(arrayMap.values());
-            if (appinstallactivityVar.usageStatsList.size() != 0) {
-                for (int i2 = 0; i2 < appinstallactivityVar.usageStatsList.size(); i2++) {
-                    if (appinstallactivityVar.usageStatsList.get(i2).getPackageName().equalsIgnoreCase(appinstallactivityVar.appDetails.get(0).packageName)) {
-                        String valueOf = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(appinstallactivityVar.usageStatsList.get(i2).getTotalTimeInForeground()));
-                        String appId = appinstallactivityVar.appDetails.get(0).appId;
-                        SQLiteDatabase writableDatabase = appinstallactivityVar.dbHelper.getReadableDatabase();
+            activity.usageStatsList.addAll(arrayMap.values());
+            if (activity.usageStatsList.size() != 0) {
+                for (int i2 = 0; i2 < activity.usageStatsList.size(); i2++) {
+                    if (activity.usageStatsList.get(i2).getPackageName().equalsIgnoreCase(activity.appDetails.get(0).packageName)) {
+                        String seconds = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(activity.usageStatsList.get(i2).getTotalTimeInForeground()));
+                        String appId = activity.appDetails.get(0).appId;
+                        SQLiteDatabase writableDatabase = activity.dbHelper.getReadableDatabase();
                         ContentValues contentValues = new ContentValues();
-                        contentValues.put("recentusetime", valueOf);
+                        contentValues.put("recentusetime", seconds);
                         writableDatabase.update("earnapps", contentValues, "appid=?", new String[]{appId});
                     }
                 }
