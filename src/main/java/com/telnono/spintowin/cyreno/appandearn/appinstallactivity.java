@@ -295,13 +295,13 @@ public class appinstallactivity extends AppCompatActivity {
                         SQLiteDatabase readableDatabase = this.dbHelper.getReadableDatabase();
                         Cursor query = readableDatabase.rawQuery("select * from earnapps WHERE appid=?", new String[]{appId});
                         query.moveToFirst();
-                        int parseInt = Integer.parseInt(query.getString(6));
+                        int recentSeconds = Integer.parseInt(query.getString(6));
                         query.close();
                         // Progress grows from original_val with the foreground seconds gained since the stored value
-                        float f = (float) (seconds - parseInt);
-                        f = ((f * this.slope_power) / this.y_power) + this.original_val;
-                        this.progressBar.setProgress(Math.round(f));
-                        if (f > 100.0f && !this.dbHelper.isRunning(this.appDetails.get(0).appId)) {
+                        float progress = (float) (seconds - recentSeconds);
+                        progress = ((progress * this.slope_power) / this.y_power) + this.original_val;
+                        this.progressBar.setProgress(Math.round(progress));
+                        if (progress > 100.0f && !this.dbHelper.isRunning(this.appDetails.get(0).appId)) {
                             ContentValues runningValues = new ContentValues();
                             runningValues.put("isrunnig", "1");
                             writableDatabase.update("earnapps", runningValues, "appid=?", new String[]{appId});
