@@ -58,9 +58,9 @@ public class TaskCheckRunnable implements Runnable {
                             notificationManager.createNotificationChannel(notificationChannel);
                         } else {
                             notificationBuilder.setContentTitle(app.getString(R.string.app_name));
-                            notificationBuilder.setPriority(1);
+                            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                             notificationBuilder.setVibrate(new long[]{100, 250});
-                            notificationBuilder.setLights(-256, 500, 5000);
+                            notificationBuilder.setLights(Color.YELLOW, 500, 5000);
                             notificationBuilder.setAutoCancel(true);
                         }
                         // Fixed id 1, so a later notify with the same id replaces this

@@ -202,7 +202,6 @@ public class VideoPlayerActivity extends AppCompatActivity implements Player.Eve
     public final void pausePlayer(){
         if (player != null) {
             player.setPlayWhenReady(false);
-            player.getPlaybackState();
         }
     }
     @Override
@@ -419,7 +418,6 @@ public class VideoPlayerActivity extends AppCompatActivity implements Player.Eve
         // Returning to the activity resumes playback with play requested.
         if (player != null) {
             player.setPlayWhenReady(true);
-            player.getPlaybackState();
 
         }
     }
